@@ -1,0 +1,12 @@
+package com.obvezo.framework.tvsdk.plugin.player.picture;
+
+public enum MHPicturePlayerType {
+	IDLE,
+	MEDIA_PICTURE,
+	MEDIA_ONLINE_PICTURE,
+	MEDIA_DLNA_DIR_PICTURE,
+	MEDIA_DLNA_RENDER_PICTURE,
+	MEDIA_AIR_PLAYER_PICTURE,
+	MEDIA_OTHER_PICTURE, 
+	MEDIA_4K_PICTURE
+}

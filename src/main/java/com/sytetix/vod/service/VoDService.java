@@ -1,0 +1,4 @@
+package com.sytetix.vod.service;
+
+public class VoDService{
+}

@@ -1,0 +1,107 @@
+package com.telteren.android.tv.constant;
+
+/**
+ * Holds a time-zone table as an instance field, so each new CountryTab builds its own copy of the
+ * array.
+ */
+public class CountryTab {
+
+    /**
+     * Entries are Olson/IANA zone IDs of the kind accepted by java.util.TimeZone.getTimeZone, so a
+     * caller picks a zone by array position alone. Several IDs repeat: Europe/London three times,
+     * and Europe/Tallinn, America/Guayaquil and Asia/Shanghai twice each. Searching the array for
+     * a zone ID therefore finds only the first matching index and cannot recover the others.
+     * Positions carry the meaning, so a new zone goes at the end; inserting or reordering shifts
+     * every later index. The field is final, but the array is not, and any holder of the instance
+     * can overwrite an element.
+     */
+    public final String[] timeZoneStringTab = {
+        "Australia/West",
+        "Europe/Vienna",
+        "Europe/Brussels",
+        "Europe/Sofia",
+        "Europe/Zagreb",
+        "Europe/Prague",
+        "Europe/Copenhagen",
+        "Europe/Helsinki",
+        "Europe/Paris",
+        "Europe/Berlin",
+        "Europe/Athens",
+        "Europe/Budapest",
+        "Europe/Rome",
+        "Europe/Luxembourg",
+        "Europe/Amsterdam",
+        "Europe/Oslo",
+        "Europe/Warsaw",
+        "Europe/Lisbon",
+        "Europe/London",
+        "Asia/Kamchatka",
+        "Europe/Belgrade",
+        "Europe/Ljubljana",
+        "Europe/Madrid",
+        "Europe/Stockholm",
+        "Europe/Zurich",
+        "Europe/London",
+        "Europe/London",
+        "Asia/Dubai",
+        "Europe/Tallinn",
+        "Europe/Tallinn",
+        "Europe/Riga",
+        "Europe/Bratislava",
+        "Europe/Istanbul",
+        "Europe/Dublin",
+        "Asia/Tokyo",
+        "Asia/Manila",
+        "Asia/Bangkok",
+        "Indian/Maldives",
+        "America/Montevideo",
+        "America/Lima",
+        "America/Argentina/Buenos_Aires",
+        "America/Santiago",
+        "America/Caracas",
+        "America/Guayaquil",
+        "America/Guayaquil",
+        "America/Asuncion",
+        "America/La_Paz",
+        "America/Belize",
+        "America/Managua",
+        "America/Guatemala",
+        "Asia/Shanghai",
+        "Asia/Taipei",
+        "America/Noronha",
+        "America/St_Johns",
+        "America/Mexico_City",
+        "America/New_York",
+        "Asia/Seoul",
+        "Pacific/Fiji",
+        "Asia/Tashkent",
+        "Asia/Dushanbe",
+        "Africa/Addis_Ababa",
+        "Asia/Baku",
+        "Africa/Johannesburg",
+        "Africa/Algiers",
+        "Africa/Cairo",
+        "Asia/Riyadh",
+        "Asia/Tehran",
+        "Asia/Baghdad",
+        "Africa/Windhoek",
+        "Asia/Amman",
+        "Asia/Kuwait",
+        "Asia/Jakarta",
+        "Asia/Jerusalem",
+        "Asia/Qatar",
+        "Africa/Lagos",
+        "Africa/Harare",
+        "Europe/Vilnius",
+        "Africa/Casablanca",
+        "Africa/Tunis",
+        "Asia/Kolkata",
+        "Asia/Vientiane",
+        "Asia/Hong_Kong",
+        "America/Bogota",
+        "Asia/Kuala_Lumpur",
+        "Asia/Singapore",
+        "Asia/Shanghai",
+    };
+
+}
