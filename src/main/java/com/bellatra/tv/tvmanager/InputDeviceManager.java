@@ -156,7 +156,7 @@ public class InputDeviceManager {
     }
 
     public int getPointerSpeed() {
-        int inputSpeed = mIm.getPointerSpeed(mContext);
+        int inputSpeed = android.hardware.input.InputSettings.getPointerSpeed(mContext);
         // Shifts the system speed by 7. For example, system -7..7 maps to 0..14; RANGE equals
         // MAXSPEED, so the scale factor is 1.
         int currentSpeed = (inputSpeed + 7)* RANGE/MAXSPEED;
@@ -171,7 +171,7 @@ public class InputDeviceManager {
 
     public void setPointerSpeed(int speed) {
         int inputSpeed = speed * RANGE/MAXSPEED -7;
-        mIm.setPointerSpeed(mContext,inputSpeed);
+        android.hardware.input.InputSettings.setPointerSpeed(mContext,inputSpeed);
     }
 
 }

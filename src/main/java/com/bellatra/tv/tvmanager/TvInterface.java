@@ -7,6 +7,7 @@ public interface TvInterface {
 		SCAN_DIGITAL_ANALOG,
 		INVALID;
 	}
+	enum EN_SCAN_MODE { E_SCAN_REINSTALL }
 
 	public static class DTV_SCAN_EVENT {
 	    public enum EN_SCAN_RET_STATUS{

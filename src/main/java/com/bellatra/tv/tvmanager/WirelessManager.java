@@ -68,7 +68,7 @@ public class WirelessManager {
 	    int instate = mWifiManager.getWifiApState() ;
 	    if ( ((instate == WifiManager.WIFI_AP_STATE_ENABLING)
 	    	|| (instate == WifiManager.WIFI_AP_STATE_ENABLED)) && enable ) {
-	    	mWifiManager.setWifiApEnabled(null, false);
+	    	mWifiManager.stopSoftAp();
 	    }
 		mWifiManager.setWifiEnabled(enable);
 	}

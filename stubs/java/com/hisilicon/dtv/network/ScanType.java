@@ -1,0 +1,35 @@
+// Stand-in for the HiSilicon DTV SDK's ScanType (device SDK, not served): the settings of a
+// digital scan.
+package com.hisilicon.dtv.network;
+
+import com.hisilicon.dtv.channel.EnScrambleFilter;
+import com.hisilicon.dtv.channel.EnTVRadioFilter;
+
+public class ScanType {
+    /** Scan a whole band, or only the multiplexes given. */
+    public enum EnBaseScanType {
+        AUTO_FULL,
+        SINGLE_MULTI
+    }
+
+    private EnBaseScanType baseType;
+    private boolean nit;
+    private EnScrambleFilter ftaFilter;
+    private EnTVRadioFilter tvRadioFilter;
+
+    public void setBaseType(EnBaseScanType baseType) {
+        this.baseType = baseType;
+    }
+
+    public void enableNit(boolean enable) {
+        nit = enable;
+    }
+
+    public void setFTAFilter(EnScrambleFilter filter) {
+        ftaFilter = filter;
+    }
+
+    public void setTVRadioFilter(EnTVRadioFilter filter) {
+        tvRadioFilter = filter;
+    }
+}
