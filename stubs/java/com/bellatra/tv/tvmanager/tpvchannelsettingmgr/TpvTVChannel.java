@@ -15,6 +15,9 @@ import com.hisilicon.dtv.channel.ChannelManager;
 import com.hisilicon.dtv.network.Multiplex;
 
 public class TpvTVChannel {
+    private static final String DTV_PLUGIN_NAME =
+            "dtv-live://plugin.libhidtv_multiroom_plugin.libhidtv_plugin.libhipvr_plugin";
+
     /** The digital channel's ID, or the analogue programme number. */
     public int channellistIndex;
 
@@ -41,7 +44,7 @@ public class TpvTVChannel {
     }
 
     private static ChannelManager channelManager() {
-        return DTV.getInstance(TpvTvChannelSettingMgr.DTV_PLUGIN_NAME).getChannelManager();
+        return DTV.getInstance(DTV_PLUGIN_NAME).getChannelManager();
     }
 
     private Channel channel() {
