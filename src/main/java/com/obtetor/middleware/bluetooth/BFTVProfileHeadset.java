@@ -19,7 +19,7 @@ class BFTVProfileHeadset implements BFTVBluetoothProfile {
     private static final String TAG = "BFTVProfileHeadset";
     public static final String NAME = "Headset";
     private BFTVBluetoothProfilesManager manager;
-    static final ParcelUuid[] UUIDS = {BluetoothUuid.HSP, BluetoothUuid.Handsfree};
+    static final ParcelUuid[] UUIDS = {BluetoothUuid.HSP, BluetoothUuid.HFP};
     private BluetoothHeadset service;
 
     BFTVProfileHeadset(Context context, BFTVBluetoothProfilesManager manager) {
@@ -70,7 +70,7 @@ class BFTVProfileHeadset implements BFTVBluetoothProfile {
             // A priority above PRIORITY_ON is lowered to PRIORITY_ON before disconnecting. The
             // device stays preferred but is no longer raised above normal preference.
             if (service.getPriority(device.getBluetoothDevice()) > BluetoothProfile.PRIORITY_ON) {
-                service.setPriority(device.getBluetoothDevice(), BluetoothProfile.PRIORITY_ON);
+                service.setConnectionPolicy(device.getBluetoothDevice(), BluetoothProfile.PRIORITY_ON);
             }
             boolean disc_result = service.disconnect(device.getBluetoothDevice());
             Log.i(TAG, "#disconnect(): "+"The Device("+device.getBluetoothDevice().getName()+") disconnect BluetoothHeadset service success = "+disc_result);
@@ -108,10 +108,10 @@ class BFTVProfileHeadset implements BFTVBluetoothProfile {
             // The priority is only raised, never lowered, so a priority already above PRIORITY_ON
             // is kept.
             if (this.service.getPriority(device.getBluetoothDevice()) < BluetoothProfile.PRIORITY_ON) {
-                this.service.setPriority(device.getBluetoothDevice(), BluetoothProfile.PRIORITY_ON);
+                this.service.setConnectionPolicy(device.getBluetoothDevice(), BluetoothProfile.PRIORITY_ON);
             }
         } else {
-            this.service.setPriority(device.getBluetoothDevice(), BluetoothProfile.PRIORITY_OFF);
+            this.service.setConnectionPolicy(device.getBluetoothDevice(), BluetoothProfile.PRIORITY_OFF);
         }
     }
 

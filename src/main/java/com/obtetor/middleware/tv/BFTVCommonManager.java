@@ -11,7 +11,6 @@ import android.os.SystemProperties;
 import android.provider.Settings;
 import android.util.Log;
 
-import com.android.internal.widget.LockPatternUtils;
 import com.obtetor.middleware.tv.commoninterface.BFTVBoardConfig;
 import com.obtetor.middleware.tv.commoninterface.BFTVCamera;
 import com.obtetor.middleware.tv.commoninterface.BFTVPlatformInfo;
@@ -1379,8 +1378,7 @@ public class BFTVCommonManager {
     }
     
     private boolean isCurrentUserAdminstrator() {
-    	LockPatternUtils lpu = new LockPatternUtils(mContextReference.get());
-    	int userId = lpu.getCurrentUser();
+    	int userId = ActivityManager.getCurrentUser();
     	return (userId == 0);
     }
     public String getConfigurationFilePath(EN_BFTV_CONFIG_FILE_TYPE type) {

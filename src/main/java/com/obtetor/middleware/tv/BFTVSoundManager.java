@@ -365,7 +365,7 @@ public class BFTVSoundManager {
     }
 
     public boolean setMuteEnable(boolean enable) {
-        am.setMasterMute(enable);
+        am.setMasterMute(enable, 0);
         BFTVLogPrinter.debug(TAG, "set muteFlag is " + enable);
         return true;
 

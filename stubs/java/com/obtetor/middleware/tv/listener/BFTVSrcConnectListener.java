@@ -1,0 +1,26 @@
+// Stand-in for the obtetor BFTV middleware's BFTVSrcConnectListener (missing from the vendor tree): the
+// input-connection listener that BFTVTVManager hands a handler to; no inputs here, so nothing is ever
+// reported to it.
+
+package com.obtetor.middleware.tv.listener;
+
+import android.content.Context;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+
+public class BFTVSrcConnectListener {
+    private static BFTVSrcConnectListener sInstance;
+    private WeakReference<Handler> mHandlerReference = null;
+
+    public static synchronized BFTVSrcConnectListener getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new BFTVSrcConnectListener();
+        }
+        return sInstance;
+    }
+
+    public void attachHandler(Handler handler) {
+        mHandlerReference = new WeakReference<Handler>(handler);
+    }
+}
