@@ -8,56 +8,56 @@
 // and SettingActivity's localhost mode read directly).
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 class HospitalInfo implements ManagementServer.Handler {
 
 	@Override
 	public String handle(File site, String body, Map<String, String> query) throws IOException {
-		Map<String, Object> request = Json.parseObject(body);
-		Object action = request.get("action");
-		List<?> sections = sections(site);
-		Map<String, Object> reply = new LinkedHashMap<String, Object>();
+		JsonObject request = ManagementServer.parseObject(body);
+		String action = request.has("action") ? request.get("action").getAsString() : null;
+		JsonArray sections = sections(site);
+		JsonObject reply = new JsonObject();
 
 		if ("getSectionInfo".equals(action)) {
-			reply.put("rescode", "200");
-			reply.put("sectionsInfo", sections);
+			reply.addProperty("rescode", "200");
+			reply.add("sectionsInfo", sections);
 		} else if ("getWelcomeInfoBySection".equals(action)) {
-			Object data = request.get("data");
-			Object id = data instanceof Map ? ((Map<?, ?>) data).get("SectionID") : null;
-			Map<?, ?> section = null;
-			for (Object s : sections) {
-				if (s instanceof Map && id instanceof Number
-						&& ((Map<?, ?>) s).get("sID") instanceof Number
-						&& ((Number) ((Map<?, ?>) s).get("sID")).longValue() == ((Number) id).longValue()) {
-					section = (Map<?, ?>) s;
+			JsonElement data = request.get("data");
+			JsonElement id = data != null && data.isJsonObject() ? data.getAsJsonObject().get("SectionID") : null;
+			JsonObject section = null;
+			for (JsonElement s : sections) {
+				if (id != null && s.isJsonObject() && id.equals(s.getAsJsonObject().get("sID"))) {
+					section = s.getAsJsonObject();
 				}
 			}
 			if (section == null) {
-				reply.put("rescode", "201");
-				reply.put("msg", "no section " + id);
+				reply.addProperty("rescode", "201");
+				reply.addProperty("msg", "no section " + id);
 			} else {
-				Map<String, Object> welcome = new LinkedHashMap<String, Object>();
-				welcome.put("welcomeTitle", section.get("welcomeTitle"));
-				welcome.put("welcomeText", section.get("welcomeText"));
-				reply.put("rescode", "200");
-				reply.put("data", welcome);
+				JsonObject welcome = new JsonObject();
+				welcome.add("welcomeTitle", section.get("welcomeTitle"));
+				welcome.add("welcomeText", section.get("welcomeText"));
+				reply.addProperty("rescode", "200");
+				reply.add("data", welcome);
 			}
 		} else {
-			reply.put("rescode", "400");
-			reply.put("msg", "unknown action " + action);
+			reply.addProperty("rescode", "400");
+			reply.addProperty("msg", "unknown action " + action);
 		}
-		return Json.write(reply);
+		return reply.toString();
 	}
 
-	private static List<?> sections(File site) throws IOException {
+	private static JsonArray sections(File site) throws IOException {
 		String project = ManagementServer.readText(new File(site, "hospitalvod/now/project.json"));
-		Object list = project == null ? null : Json.parseObject(project).get("sectionsInfo");
-		return list instanceof List ? (List<?>) list : new ArrayList<Object>();
+		JsonElement list = project == null ? null : JsonParser.parseString(project).getAsJsonObject().get("sectionsInfo");
+		return list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
 	}
 }

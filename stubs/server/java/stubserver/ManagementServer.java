@@ -5,6 +5,10 @@
 // that Config.readConfig derives (hostAddress + "/backend_stb/...", mainPagePrefix + ...) lands in it.
 package stubserver;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -203,6 +207,19 @@ public class ManagementServer {
 			out.write(buf, 0, n);
 		}
 		return out.toByteArray();
+	}
+
+	/** A request body as a JSON object; a body that is not one is the client's error (400). */
+	static JsonObject parseObject(String body) {
+		try {
+			JsonElement element = JsonParser.parseString(body);
+			if (element.isJsonObject()) {
+				return element.getAsJsonObject();
+			}
+		} catch (JsonParseException e) {
+			// answered below
+		}
+		throw new IllegalArgumentException("not a JSON object: " + body);
 	}
 
 	/** Reads a site file as UTF-8 text, or null when it is absent. */
