@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sytetix.vod.R;
+import com.sytetix.vod.bean.ChannelInfo;
 import com.sytetix.vod.global.Config;
 import com.sytetix.vod.player.GlobalPlayer;
 import com.sytetix.vod.util.ImageUtil;
@@ -749,14 +750,5 @@ public class SkyworthDTVLiveView extends VoDBaseView {
 			});
 		}
 
-	}
-
-	class ChannelInfo {
-		FrameLayout layout;
-		HashMap<String, String> channelName = new HashMap<String, String>();
-		int Num = 0;
-		int channelNum = 0;
-		String picUrl = null;
-		String src = null;
 	}
 }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sytetix.vod.R;
+import com.sytetix.vod.bean.ChannelInfo;
 import com.sytetix.vod.global.Config;
 import com.sytetix.vod.util.CommonUtils;
 import com.sytetix.vod.util.ImageUtil;
@@ -35,7 +36,7 @@ public class SamsungLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	private int curposition = 0;
 	
 	private Context ctx;
-    private List<SamsungLiveView.ChannelInfo> movieCategoryList;
+    private List<ChannelInfo> movieCategoryList;
     /**是否是默认聚焦在第一个位置 */
     private boolean firstFocus = true;
     
@@ -47,7 +48,7 @@ public class SamsungLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		this.curposition = curposition;
 	}
 	
-	public SamsungLiveAdapter(Context ctx, List<SamsungLiveView.ChannelInfo> movieCategoryList){
+	public SamsungLiveAdapter(Context ctx, List<ChannelInfo> movieCategoryList){
         this.ctx = ctx;
         this.movieCategoryList = movieCategoryList;
     }
@@ -69,7 +70,7 @@ public class SamsungLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     	Log.i(TAG, "bindviewholder:"+position);
     	SamsungLiveViewHolder mholder = (SamsungLiveViewHolder) holder;
     	mholder.position = position;
-    	SamsungLiveView.ChannelInfo info = movieCategoryList.get(position);
+    	ChannelInfo info = movieCategoryList.get(position);
     	mholder.samsung_live_item_name_view.setText(info.channelName.get(Config.getInstance().languageCode));
     	ImageUtil.displayImage(info.picUrl, mholder.samsung_live_item_pic_view);
     	// Only the first bind of position 0 takes focus, so rebinding after scrolling does not

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sytetix.vod.R;
+import com.sytetix.vod.bean.ChannelInfo;
 import com.sytetix.vod.global.ClearProject;
 import com.sytetix.vod.global.Config;
 import com.sytetix.vod.player.GlobalPlayer;
@@ -23,7 +24,6 @@ import com.sytetix.vod.view.VoDViewManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -508,22 +508,6 @@ public class SamsungLiveView extends VoDBaseView {
                 SamsungLiveAdapter.SamsungLiveViewHolder viewHolder = (SamsungLiveAdapter.SamsungLiveViewHolder) channelGridView.getChildViewHolder(child);
                 viewHolder.rootView.requestFocus();
             }
-        }
-    }
-
-    /**
-     * One parsed channel. Num is its numbering-adjusted position, and src may be absolute or
-     * relative to the main page prefix.
-     */
-    class ChannelInfo {
-        public HashMap<String,String> channelName = new HashMap<>();
-        int Num = 0;
-        String picUrl = null;
-        FrameLayout layout;
-        String src = null;
-
-        public ChannelInfo() {
-
         }
     }
 

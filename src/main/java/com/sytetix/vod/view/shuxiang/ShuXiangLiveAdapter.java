@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sytetix.vod.R;
+import com.sytetix.vod.bean.ChannelInfo;
 import com.sytetix.vod.global.Config;
 import com.sytetix.vod.platform.Platforms;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -30,7 +31,7 @@ public class ShuXiangLiveAdapter extends BaseAdapter {
 	 */
 	int position = -1;
 	Context context;
-	private ArrayList<ShuXiangLiveView.ChannelInfo> list;
+	private ArrayList<ChannelInfo> list;
 	private int selectPosition;
 	/**
 	 * Field holds the holder of the last bound row only; each call rebinds it.
@@ -44,7 +45,7 @@ public class ShuXiangLiveAdapter extends BaseAdapter {
 	}
 
 	public ShuXiangLiveAdapter(Context context,
-			ArrayList<ShuXiangLiveView.ChannelInfo> objectList) {
+			ArrayList<ChannelInfo> objectList) {
 		this.context = context;
 		list = objectList;
 		inflater = LayoutInflater.from(context);

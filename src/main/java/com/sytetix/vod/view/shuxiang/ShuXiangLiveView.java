@@ -16,13 +16,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sytetix.vod.R;
+import com.sytetix.vod.bean.ChannelInfo;
 import com.sytetix.vod.global.Config;
 import com.sytetix.vod.player.GlobalPlayer;
 import com.sytetix.vod.view.VoDBaseView;
 import com.sytetix.vod.view.VoDViewManager;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -72,15 +72,6 @@ public class ShuXiangLiveView extends VoDBaseView {
 	int position;
 	private boolean keyFlag = true;
 	private boolean channelListShowed = true;
-
-	class ChannelInfo {
-		public HashMap<String, String> channelName = new HashMap<String, String>();
-		int Num = 0;
-		String picUrl = null;
-		String src = null;
-		FrameLayout layout;
-
-	}
 
 	private MediaPlayer.OnErrorListener errorlistener = new MediaPlayer.OnErrorListener() {
 

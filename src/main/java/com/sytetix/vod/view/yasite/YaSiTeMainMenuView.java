@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sytetix.vod.R;
+import com.sytetix.vod.bean.MainIcon;
+import com.sytetix.vod.bean.SubIcon;
 import com.sytetix.vod.date.DateUtil;
 import com.sytetix.vod.global.Config;
 import com.sytetix.vod.util.ImageUtil;
@@ -25,7 +27,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -36,34 +37,6 @@ import org.json.JSONTokener;
 
 public class YaSiTeMainMenuView extends VoDBaseView {
 
-	/**
-	 * A second-level menu entry that is stacked above its main icon. Its name is kept per language
-	 * code.
-	 */
-	class SubIcon {
-		HashMap<String, String> nameMap = new HashMap<String, String>();
-		String iconURL = null;
-		String type = null;
-		String jsonUrl = null;
-		String iconFocusURL = null;
-		LinearLayout subiconview;
-	}
-
-	/**
-	 * A top-level menu entry. NextViewID -1 means the icon does nothing on Enter when no sub icon
-	 * is focused.
-	 */
-	class MainIcon {
-		HashMap<String, String> nameMap = new HashMap<String, String>();
-		String type = null;
-		String iconURL = null;
-		String iconFocusURL = null;
-		String subJsonUrl = null;
-		int NextViewID = -1;
-		ArrayList<SubIcon> subIconList = new ArrayList<SubIcon>();
-		LinearLayout iconview = null;
-	}
-	
 	public static final String TAG = "thjMainMenu";
 
 	private TextView timeText;
