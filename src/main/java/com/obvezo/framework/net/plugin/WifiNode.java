@@ -4,17 +4,18 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
+import android.net.IpConfiguration.IpAssignment;
+import android.net.IpConfiguration.ProxySettings;
 import android.net.LinkAddress;
 import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 import android.net.NetworkUtils;
+import android.net.StaticIpConfiguration;
 import android.net.wifi.WifiConfiguration;
-import android.net.wifi.WifiConfiguration.IpAssignment;
-import android.net.wifi.WifiConfiguration.ProxySettings;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.net.wifi.WifiManager.ActionListener;
-import android.net.wifi.WifiManager.WpsListener;
+import android.net.wifi.WifiManager.WpsCallback;
 import android.net.wifi.WpsInfo;
 import android.os.Build;
 import android.provider.Settings;
@@ -41,6 +42,7 @@ import java.lang.reflect.Method;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -454,18 +456,18 @@ public class WifiNode extends MHWifiNode {
 
 	private void setDhcpIp(WifiConfiguration wifiConf) {
 		LogUtil.i("---set dhcp ip---");
-		wifiConf.ipAssignment = WifiConfiguration.IpAssignment.DHCP;
-		wifiConf.proxySettings = WifiConfiguration.ProxySettings.NONE;
+		wifiConf.setIpAssignment(IpAssignment.DHCP);
+		wifiConf.setProxySettings(ProxySettings.NONE);
 	}
 
 	private void setStaticIP(WifiConfiguration wifiConfig, String ip,
 			String gateway, String dns) {
 		LogUtil.i("----set static Ip----2");
-		wifiConfig.ipAssignment = IpAssignment.STATIC;
-		wifiConfig.proxySettings = ProxySettings.NONE;
-		wifiConfig.linkProperties.addLinkAddress(new LinkAddress(
-				getIPv4Address(ip), 24));
-		wifiConfig.linkProperties.addDns(getIPv4Address(dns));
+		wifiConfig.setIpAssignment(IpAssignment.STATIC);
+		wifiConfig.setProxySettings(ProxySettings.NONE);
+		wifiConfig.setStaticIpConfiguration(new StaticIpConfiguration.Builder()
+				.setIpAddress(new LinkAddress(getIPv4Address(ip), 24))
+				.setDnsServers(Collections.<InetAddress>singletonList(getIPv4Address(dns))).build());
 	}
 
 	/**
@@ -497,20 +499,20 @@ public class WifiNode extends MHWifiNode {
 
 	/** ****************************** wifi listener */
 
-	private class MyWpsListener implements WpsListener {
+	private class MyWpsListener extends WpsCallback {
 
 		@Override
-		public void onCompletion() {
+		public void onSucceeded() {
 			LogUtil.i("wps onCompletion");
 		}
 
 		@Override
-		public void onFailure(int reason) {
+		public void onFailed(int reason) {
 			LogUtil.i("wps onFailure");
 		}
 
 		@Override
-		public void onStartSuccess(String pin) {
+		public void onStarted(String pin) {
 			LogUtil.i("wps onStartSuccess");
 		}
 	}
@@ -918,7 +920,7 @@ public class WifiNode extends MHWifiNode {
 			// info.getSSID() is compared with the stored SSID as it is, quotes included. When more
 			// than one config matches, the last one decides the mode.
 			if (wifiConfiguration.SSID != null && wifiConfiguration.SSID.equals(ssid)) {
-				if(wifiConfiguration.ipAssignment == IpAssignment.STATIC)
+				if(wifiConfiguration.getIpAssignment() == IpAssignment.STATIC)
 				{
 					mode = SvtIpAssignment.STATIC;
 				}

@@ -3,6 +3,7 @@ package com.obvezo.framework.tvsdk.tvplugin;
 import android.content.Context;
 
 import com.obvezo.framework.sdk.plugin.SvtPlugin;
+import com.obvezo.framework.sdk.plugin.SvtPlugin.ISvtPlugin;
 import com.obvezo.framework.sdk.plugin.SvtPluginException;
 import com.obvezo.framework.sdk.plugin.SvtPluginManager;
 import com.obvezo.framework.system.data.SvtPluginParam;

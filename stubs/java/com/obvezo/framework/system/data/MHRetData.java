@@ -1,0 +1,11 @@
+// Stand-in for the obvezo TV middleware SDK's MHRetData (not in the tree): the result of a config
+// set, as MHSystemCmdSetAndGet.setData builds it.
+package com.obvezo.framework.system.data;
+
+public class MHRetData {
+	private final boolean success;
+
+	public MHRetData(boolean success) {
+		this.success = success;
+	}
+}
