@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sytetix.vod.R;
+import com.sytetix.vod.bean.ChannelInfo;
 import com.sytetix.vod.global.Config;
 
 import java.util.ArrayList;
@@ -362,7 +363,7 @@ public class SKyworthDTVActivity extends Activity {
 					channelName += channelNamelistString[j];
 				}
 				ChannelInfo channelInfo = new ChannelInfo();
-				channelInfo.channelName = channelName;
+				channelInfo.channelName.put(Config.getInstance().languageCode, channelName);
 				// Num is the 0-based position, while the on-screen number in
 				// showInsertChannelIndex is position+1.
 				channelInfo.Num = i;
@@ -372,7 +373,7 @@ public class SKyworthDTVActivity extends Activity {
 				((TextView) channelInfo.layout.findViewById(R.id.channel_item_num))
 						.setText(String.valueOf(channelInfo.Num));
 				((TextView) channelInfo.layout.findViewById(R.id.channel_item_name))
-						.setText(channelInfo.channelName);
+						.setText(channelInfo.channelName.get(Config.getInstance().languageCode));
 				Log.i(TAG, " " + channelInfo.Num);
 				channelList.add(channelInfo);
 			}
@@ -616,12 +617,4 @@ public class SKyworthDTVActivity extends Activity {
 			channelListShowed = false;
 		}
 	};
-
-	class ChannelInfo {
-		String channelName = null;
-		int Num = 0;
-		String picUrl = null;
-		String src = null;
-		FrameLayout layout;
-	}
 }
