@@ -54,7 +54,6 @@ public class HorizontalGridView extends RecyclerView {
 		}
 		layoutManager = new GridLayoutManager(context, numRows, GridLayoutManager.HORIZONTAL, false);
 		setLayoutManager(layoutManager);
-		setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
 		addItemDecoration(new ItemDecoration() {
 			@Override
 			public void getItemOffsets(Rect outRect, View view, android.support.v7.widget.RecyclerView parent,
