@@ -23,6 +23,7 @@ public class HorizontalGridView extends RecyclerView {
 
 	private final GridLayoutManager layoutManager;
 	private int selectedPosition = 0;
+	private boolean selectionPending = false;
 	private int rowHeight = 0;
 	private int horizontalMargin = 0;
 	private int verticalMargin = 0;
@@ -79,19 +80,23 @@ public class HorizontalGridView extends RecyclerView {
 	}
 
 	/**
-	 * Scrolls the item into view and, when the grid has focus, focuses it.
+	 * Scrolls the item into view and, once laid out, focuses it when the grid has focus.
 	 */
-	public void setSelectedPosition(final int position) {
+	public void setSelectedPosition(int position) {
 		selectedPosition = position;
+		selectionPending = true;
 		scrollToPosition(position);
-		post(new Runnable() {
-			@Override
-			public void run() {
-				if (hasFocus()) {
-					focusSelected();
-				}
+	}
+
+	@Override
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		super.onLayout(changed, l, t, r, b);
+		if (selectionPending) {
+			selectionPending = false;
+			if (hasFocus()) {
+				focusSelected();
 			}
-		});
+		}
 	}
 
 	private boolean focusSelected() {
@@ -108,7 +113,8 @@ public class HorizontalGridView extends RecyclerView {
 	public void requestChildFocus(View child, View focused) {
 		super.requestChildFocus(child, focused);
 		int position = getChildAdapterPosition(child);
-		if (position != NO_POSITION) {
+		// a layout restoring the old focus must not undo a selection still to be shown
+		if (position != NO_POSITION && !selectionPending) {
 			selectedPosition = position;
 		}
 	}
