@@ -34,7 +34,6 @@ import org.json.JSONTokener;
 public class CacheSyncTask {
 
 	private static final String TAG = "CacheSyncTask";
-	private static final String syncURL = "http://sync.example:8888/backend_stb/v1/uiversion";
 	private static final int SYNC_REFRESH_TIMEOUT = 5;
 	private Context ctx;
 
@@ -417,7 +416,7 @@ public class CacheSyncTask {
 		L.v(TAG, syncType + " send cache sync msg:\n" + sendJsonStr);
 		
 		//发送更新请求
-		httpUtils.send(HttpRequest.HttpMethod.POST, syncURL, params, new RequestCallBack<String>() {
+		httpUtils.send(HttpRequest.HttpMethod.POST, Config.getInstance().syncURL, params, new RequestCallBack<String>() {
 			@Override
 			public void onStart() {
 

@@ -126,6 +126,16 @@ public class Config {
 	 * 获取实时图片接口
 	 */
 	public String snapshotpicUrl = "http://203.0.113.10/backend_stb/v1/snapshotpic";
+
+	/**
+	 * 缓存同步接口
+	 */
+	public String syncURL = "http://sync.example:8888/backend_stb/v1/uiversion";
+
+	/**
+	 * MQTT服务器地址
+	 */
+	public String mqttServer = "tcp://iot.example:1883";
 	
 	/**
 	 * 获取本端显示资源
@@ -350,6 +360,8 @@ public class Config {
 		
 		roomID = getConfigStringValue(Constant.ROOM_ID, roomID);
 		city = getConfigStringValue(Constant.CITY, city);
+		syncURL = getConfigStringValue(Constant.SYNC_URL, syncURL);
+		mqttServer = getConfigStringValue(Constant.MQTT_SERVER, mqttServer);
 
 		setDNSUrl = hostAddress + "/setdns_sig.apk";
 		tvvideoUrl = hostAddress + "/tvvideo.apk";
@@ -361,6 +373,7 @@ public class Config {
 		authURL = hostAddress + "/backend_stb/v1/logon";
 		heartbeatURL = hostAddress + "/backend_stb/v1/heartbeat";
 		realTimeCmdType = hostAddress + "/backend_stb/v1/getcmdtype";
+		realTimeCmdUrl = hostAddress + "/backend_stb/v1/realtimecmd";
 		scrolltextUrl = hostAddress + "/backend_intercut/scrolltext";
 		intercutUrl = hostAddress + "/backend_intercut/intercut";
 		snapshotpicUrl = hostAddress + "/backend_stb/v1/snapshotpic";

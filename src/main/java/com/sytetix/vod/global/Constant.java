@@ -112,6 +112,8 @@ public class Constant {
 	public static final String WELCOME_VIDEO_URL = "welcomeVideoUrl";
 	public static final String CITY = "city";
 	public static final String ROOM_ID = "room_id";
+	public static final String SYNC_URL = "syncUrl";
+	public static final String MQTT_SERVER = "mqttServer";
 
 	/*
 	 * 滚动字幕

@@ -25,7 +25,6 @@ public class ControlManager {
     private static int controllerVersion;
 
     public static final String IOT_URL = "http://iot.example";
-    public static String MQTT_SERVER = "tcp://iot.example:1883" ;
     private static final String ALI_URL = "http://203.0.113.1";
     private static final String TEN_URL = "http://203.0.113.2";
     private static boolean isLogin = false;
