@@ -70,12 +70,20 @@ public class ManagementServer {
 
 	private final File dataDir;
 	private final Map<String, Handler> handlers = new LinkedHashMap<String, Handler>();
+	private final Terminals terminals = new Terminals();
 	private HttpServer server;
 	private ExecutorService executor;
 
 	public ManagementServer(File dataDir) {
 		this.dataDir = dataDir.getAbsoluteFile();
 		register("/backend_info/hospital_info_original", new HospitalInfo());
+		register("/backend_stb/v1/logon", terminals::logon);
+		register("/backend_stb/v1/heartbeat", terminals::heartbeat);
+		register("/backend_stb/v1/getcmdtype", terminals::cmdType);
+		register("/backend_stb/v1/realtimecmd", terminals::realTimeCmd);
+		register("/backend_stb/v1/snapshotpic", terminals::snapshotPic);
+		register("/backend_intercut/scrolltext", terminals::scrollText);
+		register("/backend_intercut/intercut", terminals::interCut);
 	}
 
 	/** Adds (or replaces) the handler for a path after the site folder. */
