@@ -79,18 +79,25 @@ public class AppManager {
 		mDialog.show();
 	}
 
+	/**
+	 * Apps with a launcher entry, then those with only a TV (leanback) launcher entry.
+	 */
 	private void loadApps(boolean showSystemApps) {
 		mApps.clear();
-		Intent intent = new Intent(Intent.ACTION_MAIN, null);
-		intent.addCategory(Intent.CATEGORY_LAUNCHER);
-		for (ResolveInfo info : mPackageManager.queryIntentActivities(intent, 0)) {
-			ApplicationInfo appInfo = info.activityInfo.applicationInfo;
-			boolean system = (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0
-					&& (appInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0;
-			if (system && !showSystemApps) {
-				continue;
+		List<String> packages = new ArrayList<String>();
+		for (String category : new String[] { Intent.CATEGORY_LAUNCHER, Intent.CATEGORY_LEANBACK_LAUNCHER }) {
+			Intent intent = new Intent(Intent.ACTION_MAIN, null);
+			intent.addCategory(category);
+			for (ResolveInfo info : mPackageManager.queryIntentActivities(intent, 0)) {
+				ApplicationInfo appInfo = info.activityInfo.applicationInfo;
+				boolean system = (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0
+						&& (appInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0;
+				if ((system && !showSystemApps) || packages.contains(info.activityInfo.packageName)) {
+					continue;
+				}
+				packages.add(info.activityInfo.packageName);
+				mApps.add(info);
 			}
-			mApps.add(info);
 		}
 	}
 
@@ -103,7 +110,6 @@ public class AppManager {
 	private void startApp(ResolveInfo info) {
 		L.i(TAG, "start app: " + info.activityInfo.packageName);
 		Intent intent = new Intent(Intent.ACTION_MAIN);
-		intent.addCategory(Intent.CATEGORY_LAUNCHER);
 		intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		try {
