@@ -8,10 +8,10 @@ import java.util.regex.Pattern;
 public class RegexpUtil {
 
 	/**
-	 * 本机地址：localhost 或 127.x.x.x，可带端口和路径
+	 * 本地服务器地址：主机名为 localhost（单机版，见 VoDApplication），可带端口和路径
 	 */
 	private static final Pattern HOST_ADDRESS = Pattern.compile(
-			"^(https?://)?(localhost|127(\\.\\d{1,3}){3})(:\\d+)?(/.*)?$", Pattern.CASE_INSENSITIVE);
+			"^(https?://)?localhost(:\\d+)?(/.*)?$", Pattern.CASE_INSENSITIVE);
 
 	/**
 	 * 地址是否指向本机（使用本地服务器）
