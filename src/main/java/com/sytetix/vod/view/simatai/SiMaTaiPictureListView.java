@@ -17,7 +17,6 @@ import com.sytetix.vod.global.Config;
 import com.sytetix.vod.util.ImageUtil;
 import com.sytetix.vod.view.VoDBaseView;
 import com.sytetix.vod.view.VoDViewManager;
-import com.sytetix.vod.view.zhefei.PictureCategoryListAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,7 +42,7 @@ public class SiMaTaiPictureListView extends VoDBaseView {
     private ImageView rightArrow;
 
     private ImageView okButtonView;
-    private PictureCategoryListAdapter picAdapter = null;
+    private SiMaTaiPictureCategoryListAdapter picAdapter = null;
     private int curFocusCategoryIdx = -1;
     private int curFocusPicIdx = -1;
     private View lastFocusView = null;
