@@ -158,7 +158,7 @@ public class VoDViewFactory {
             if (ClearProject.isCDZH()) {
                 view = new HosptalIntroduceView(context, url, obj);
             } else {
-                view = new com.sytetix.vod.view.hospital.HosptalIntroduceView(context, url, obj);
+                view = new HosptalIntroduceView(context, url, obj);
             }
             return view;
         } else if (type.compareTo("3") == 0 || type.compareTo("4") == 0

@@ -20,6 +20,7 @@ import com.sytetix.vod.util.ImageUtil;
 import com.sytetix.vod.util.RecyclerViewItemSpaces;
 import com.sytetix.vod.view.VoDBaseView;
 import com.sytetix.vod.view.VoDViewManager;
+import com.sytetix.vod.view.hospitalnew.HosptalIntroduceView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

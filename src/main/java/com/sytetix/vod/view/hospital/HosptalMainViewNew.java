@@ -39,6 +39,7 @@ import com.sytetix.vod.util.ThreadUtil;
 import com.sytetix.vod.view.VoDBaseView;
 import com.sytetix.vod.view.VoDViewFactory;
 import com.sytetix.vod.view.VoDViewManager;
+import com.sytetix.vod.view.hospitalnew.HosptalIntroduceView;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;

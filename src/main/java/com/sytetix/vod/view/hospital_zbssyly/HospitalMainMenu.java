@@ -18,7 +18,7 @@ import com.sytetix.vod.view.VoDBaseView;
 import com.sytetix.vod.view.VoDViewFactory;
 import com.sytetix.vod.view.VoDViewManager;
 import com.sytetix.vod.view.hospital.HospitalSecondMenuData;
-import com.sytetix.vod.view.hospital.HosptalIntroduceView;
+import com.sytetix.vod.view.hospitalnew.HosptalIntroduceView;
 import com.sytetix.vod.view.hospital_zbssyly.adpter.HospitalMainMenuRecycleViewAdpter;
 
 import java.text.SimpleDateFormat;

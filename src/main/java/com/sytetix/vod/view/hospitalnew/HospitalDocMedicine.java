@@ -184,7 +184,7 @@ public class HospitalDocMedicine extends VoDBaseView {
                             Config.getInstance().showresourceUrl,
                             mDoctorMedicineDataList.get(i).getsId() );
                 } else {
-                    congureView = new com.sytetix.vod.view.hospital.HosptalIntroduceView(ctx, null,
+                    congureView = new HosptalIntroduceView(ctx, null,
                             readlist, mDoctorMedicineDataList.get(i).getsId());
                 }
                 congureView.setName(HospitalDocMedicine.this.getName());

@@ -16,7 +16,7 @@ import com.sytetix.vod.view.VoDBaseView;
 import com.sytetix.vod.view.VoDViewFactory;
 import com.sytetix.vod.view.VoDViewManager;
 import com.sytetix.vod.view.hospital.HospitalSecondMenuData;
-import com.sytetix.vod.view.hospital.HosptalIntroduceView;
+import com.sytetix.vod.view.hospitalnew.HosptalIntroduceView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
