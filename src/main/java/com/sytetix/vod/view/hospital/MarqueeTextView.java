@@ -54,7 +54,7 @@ public class MarqueeTextView extends TextView {
 	}
 
 	@Override
-	public void onDraw(Canvas canvas) {
+	protected void onDraw(Canvas canvas) {
 		if (paint == null) {
 			super.onDraw(canvas);
 			return;
