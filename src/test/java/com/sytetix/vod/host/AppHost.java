@@ -1,0 +1,276 @@
+package com.sytetix.vod.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sytetix.vod.SplashActivity;
+import com.sytetix.vod.global.Constant;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.ManagementServer;
+
+/**
+ * Does the host's part for the app under Robolectric, and no more: starts the management server's
+ * stand-in, stores the app's own settings as the device would hold them, launches the launcher
+ * activity, starts the activities the app asks the system for, runs the main looper while the app's
+ * threads work, sends the remote's keys to the front activity, and reads the screen (a PNG and the
+ * visible texts).
+ */
+public class AppHost {
+
+	public static final Map<String, Integer> KEYS = new LinkedHashMap<String, Integer>();
+	static {
+		KEYS.put("up", KeyEvent.KEYCODE_DPAD_UP);
+		KEYS.put("down", KeyEvent.KEYCODE_DPAD_DOWN);
+		KEYS.put("left", KeyEvent.KEYCODE_DPAD_LEFT);
+		KEYS.put("right", KeyEvent.KEYCODE_DPAD_RIGHT);
+		KEYS.put("ok", KeyEvent.KEYCODE_DPAD_CENTER);
+		KEYS.put("back", KeyEvent.KEYCODE_BACK);
+		KEYS.put("menu", KeyEvent.KEYCODE_MENU);
+		KEYS.put("home", KeyEvent.KEYCODE_HOME);
+		KEYS.put("volup", KeyEvent.KEYCODE_VOLUME_UP);
+		KEYS.put("voldown", KeyEvent.KEYCODE_VOLUME_DOWN);
+		KEYS.put("mute", KeyEvent.KEYCODE_VOLUME_MUTE);
+		for (int d = 0; d <= 9; d++) {
+			KEYS.put(String.valueOf(d), KeyEvent.KEYCODE_0 + d);
+		}
+	}
+
+	private final List<ActivityController<? extends Activity>> activities = new ArrayList<ActivityController<? extends Activity>>();
+	private ManagementServer server;
+
+	/** Starts the stand-in over stubs/server/data on a free port of 127.0.0.1. */
+	public ManagementServer startServer() throws IOException {
+		server = new ManagementServer(new File("stubs/server/data"));
+		server.start(0);
+		return server;
+	}
+
+	public ManagementServer server() {
+		return server;
+	}
+
+	/** The mainPage of a site of the stand-in. */
+	public String mainPage(String site) {
+		return "http://127.0.0.1:" + server.getPort() + "/" + site + "/hospitalvod/now/main.json";
+	}
+
+	/** The app's own settings, as SettingActivity stores them. */
+	public static void storeSettings(Context context, String mainPage, String projectName) {
+		android.content.SharedPreferences.Editor editor = context
+				.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE).edit();
+		editor.putString(Constant.MAIN_SERVER, mainPage);
+		if (projectName != null) {
+			editor.putString(Constant.PROJECT_NAME, projectName);
+		}
+		editor.commit();
+	}
+
+	/** Launches the launcher activity, as the system does at boot. */
+	public Activity launch() {
+		return start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+	}
+
+	@SuppressWarnings("unchecked")
+	private Activity start(Intent intent) {
+		try {
+			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+			Activity front = front();
+			activities.add(controller);
+			controller.setup();
+			if (front != null && !front.isFinishing()) {
+				controllerOf(front).pause().stop();
+			}
+			return controller.get();
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * Runs the main looper for the given time of the app's clock, in steps, while the app's own
+	 * threads (HTTP, downloads) work in real time; starts what the app asked the system to start and
+	 * drops finished activities on the way.
+	 */
+	public void run(long millis) {
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		long end = SystemClock.uptimeMillis() + millis;
+		while (SystemClock.uptimeMillis() < end) {
+			looper.idleFor(Duration.ofMillis(50));
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
+			}
+			followStarts();
+		}
+	}
+
+	private void followStarts() {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent next;
+		while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+			ComponentName component = next.getComponent();
+			if (component != null && app.getPackageName().equals(component.getPackageName())) {
+				start(next);
+			}
+		}
+		for (int i = activities.size() - 1; i >= 0; i--) {
+			ActivityController<? extends Activity> c = activities.get(i);
+			if (c.get().isFinishing()) {
+				activities.remove(i);
+				c.pause().stop().destroy();
+				Activity front = front();
+				if (front != null) {
+					controllerOf(front).start().resume();
+				}
+			}
+		}
+	}
+
+	private ActivityController<? extends Activity> controllerOf(Activity activity) {
+		for (ActivityController<? extends Activity> c : activities) {
+			if (c.get() == activity) {
+				return c;
+			}
+		}
+		throw new IllegalStateException("not hosted: " + activity);
+	}
+
+	/** The activity in front, or null when none is left. */
+	public Activity front() {
+		for (int i = activities.size() - 1; i >= 0; i--) {
+			if (!activities.get(i).get().isFinishing()) {
+				return activities.get(i).get();
+			}
+		}
+		return null;
+	}
+
+	/** Presses and releases a key of the remote on the front activity. */
+	public void press(String name) {
+		Integer code = KEYS.get(name.toLowerCase());
+		if (code == null) {
+			throw new IllegalArgumentException("no such key: " + name + " (keys: " + KEYS.keySet() + ")");
+		}
+		Activity front = front();
+		front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+	}
+
+	/** The window roots the app shows: its activity's and those of its dialogs and pop-ups. */
+	@SuppressWarnings("unchecked")
+	public List<View> windows() {
+		List<View> roots = new ArrayList<View>();
+		try {
+			Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+			Object instance = global.getMethod("getInstance").invoke(null);
+			Field views = global.getDeclaredField("mViews");
+			views.setAccessible(true);
+			for (View v : (List<View>) views.get(instance)) {
+				if (v.isShown()) {
+					roots.add(v);
+				}
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		return roots;
+	}
+
+	/** The texts the user sees, window by window, in drawing order. */
+	public List<String> texts() {
+		List<String> texts = new ArrayList<String>();
+		for (View root : windows()) {
+			collect(root, texts);
+		}
+		return texts;
+	}
+
+	private static void collect(View v, List<String> texts) {
+		if (!v.isShown()) {
+			return;
+		}
+		if (v instanceof TextView) {
+			CharSequence text = ((TextView) v).getText();
+			if (text != null && text.toString().trim().length() > 0) {
+				texts.add(text.toString().trim());
+			}
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) v;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				collect(group.getChildAt(i), texts);
+			}
+		}
+	}
+
+	/** Draws every window the app shows, at its place on the screen, into a PNG. */
+	public void screenshot(File png) throws IOException {
+		Activity front = front();
+		View decor = front.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+				Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		canvas.drawColor(Color.BLACK);
+		int[] at = new int[2];
+		for (View root : windows()) {
+			root.getLocationOnScreen(at);
+			canvas.save();
+			canvas.translate(at[0], at[1]);
+			root.draw(canvas);
+			canvas.restore();
+		}
+		png.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(png);
+		try {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} finally {
+			out.close();
+		}
+	}
+
+	public void stop() {
+		for (int i = activities.size() - 1; i >= 0; i--) {
+			try {
+				activities.get(i).pause().stop().destroy();
+			} catch (RuntimeException e) {
+				// an activity the app already tore down
+			}
+		}
+		activities.clear();
+		if (server != null) {
+			server.stop();
+		}
+	}
+}
