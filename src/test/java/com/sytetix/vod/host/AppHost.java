@@ -67,6 +67,18 @@ public class AppHost {
 	private final List<ActivityController<? extends Activity>> activities = new ArrayList<ActivityController<? extends Activity>>();
 	private ManagementServer server;
 
+	/**
+	 * For a test class's @BeforeClass (which runs before the app is created): starts the stand-in and
+	 * has the app boot with its settings pointing at the site, and at the project where one is given.
+	 */
+	public static AppHost boot(String site, String projectName) throws IOException {
+		AppHost host = new AppHost();
+		host.startServer();
+		HostedApplication.mainPage = host.mainPage(site);
+		HostedApplication.projectName = projectName;
+		return host;
+	}
+
 	/** Starts the stand-in over stubs/server/data on a free port of 127.0.0.1. */
 	public ManagementServer startServer() throws IOException {
 		server = new ManagementServer(new File("stubs/server/data"));
@@ -260,6 +272,7 @@ public class AppHost {
 		}
 	}
 
+	/** Ends the activities the host started (for a test's @After). */
 	public void stop() {
 		for (int i = activities.size() - 1; i >= 0; i--) {
 			try {
@@ -269,6 +282,11 @@ public class AppHost {
 			}
 		}
 		activities.clear();
+	}
+
+	/** Ends the activities and the stand-in (for a test class's @AfterClass). */
+	public void shutdown() {
+		stop();
 		if (server != null) {
 			server.stop();
 		}

@@ -14,7 +14,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
-import stubserver.ManagementServer;
 
 /**
  * The start command (see README: run.sh): starts the management server's stand-in, points the app's
@@ -28,7 +27,7 @@ import stubserver.ManagementServer;
 @Config(application = HostedApplication.class, qualifiers = "w1280dp-h720dp-land-mdpi")
 public class AppRun {
 
-	static AppHost host = new AppHost();
+	static AppHost host;
 
 	/** Runs before the app is created, so that it boots with these settings. */
 	@BeforeClass
@@ -36,11 +35,9 @@ public class AppRun {
 		if (Boolean.getBoolean("log")) {
 			ShadowLog.stream = System.out;
 		}
-		ManagementServer server = host.startServer();
-		HostedApplication.mainPage = host.mainPage(System.getProperty("site", "hotel"));
 		String project = System.getProperty("project", "");
-		HostedApplication.projectName = project.isEmpty() ? null : project;
-		System.out.println("management server stand-in on port " + server.getPort());
+		host = AppHost.boot(System.getProperty("site", "hotel"), project.isEmpty() ? null : project);
+		System.out.println("management server stand-in on port " + host.server().getPort());
 	}
 
 	@Test
@@ -62,7 +59,7 @@ public class AppRun {
 				show(out, i + 1, keys.get(i));
 			}
 		} finally {
-			host.stop();
+			host.shutdown();
 		}
 	}
 
