@@ -15,6 +15,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.sytetix.vod.SplashActivity;
@@ -33,7 +35,9 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import stubserver.ManagementServer;
 
@@ -66,6 +70,7 @@ public class AppHost {
 
 	private final List<ActivityController<? extends Activity>> activities = new ArrayList<ActivityController<? extends Activity>>();
 	private ManagementServer server;
+	private ViewRootImpl focused;
 
 	/**
 	 * For a test class's @BeforeClass (which runs before the app is created): starts the stand-in and
@@ -189,15 +194,39 @@ public class AppHost {
 		return null;
 	}
 
-	/** Presses and releases a key of the remote on the front activity. */
+	/**
+	 * Presses and releases a key of the remote. Like the system's input dispatch, the key goes to
+	 * the topmost window that takes keys, through its ViewRootImpl: the focused view, then the
+	 * window's callback (the activity or dialog), then focus navigation for an unhandled arrow key.
+	 */
 	public void press(String name) {
 		Integer code = KEYS.get(name.toLowerCase());
 		if (code == null) {
 			throw new IllegalArgumentException("no such key: " + name + " (keys: " + KEYS.keySet() + ")");
 		}
-		Activity front = front();
-		front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-		front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		ViewRootImpl target = null;
+		for (View root : windows()) {
+			ViewGroup.LayoutParams lp = root.getLayoutParams();
+			boolean takesKeys = !(lp instanceof WindowManager.LayoutParams)
+					|| (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0;
+			if (takesKeys && root.getViewRootImpl() != null) {
+				target = root.getViewRootImpl();
+			}
+		}
+		if (target != focused) {
+			// the system moves window focus to the topmost window that takes keys
+			if (focused != null) {
+				((ShadowViewRootImpl) Shadow.extract(focused)).callWindowFocusChanged(false);
+			}
+			((ShadowViewRootImpl) Shadow.extract(target)).callWindowFocusChanged(true);
+			focused = target;
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		long now = SystemClock.uptimeMillis();
+		target.dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		target.dispatchInputEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The window roots the app shows: its activity's and those of its dialogs and pop-ups. */
