@@ -7,7 +7,8 @@ import android.widget.VideoView;
 
 /**
  * The app's video view (R.id.global_video_view, or built in code): a VideoView that can loop.
- * Being a SurfaceView, ExoPlayer can also draw on it.
+ * Being a SurfaceView, ExoPlayer can also draw on it. It plays behind the screens and takes no
+ * key focus (a VideoView takes it when built), so the screens' lists keep the keys.
  */
 public class ClearVideoView extends VideoView {
 
@@ -28,16 +29,19 @@ public class ClearVideoView extends VideoView {
 
 	public ClearVideoView(Context context) {
 		super(context);
+		setFocusable(false);
 		super.setOnPreparedListener(preparedListener);
 	}
 
 	public ClearVideoView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		setFocusable(false);
 		super.setOnPreparedListener(preparedListener);
 	}
 
 	public ClearVideoView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		setFocusable(false);
 		super.setOnPreparedListener(preparedListener);
 	}
 

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowViewRootImpl;
 
 import stubserver.ManagementServer;
@@ -139,10 +140,10 @@ public class AppHost {
 	 * drops finished activities on the way.
 	 */
 	public void run(long millis) {
-		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		long end = SystemClock.uptimeMillis() + millis;
 		while (SystemClock.uptimeMillis() < end) {
-			looper.idleFor(Duration.ofMillis(50));
+			ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+			settle();
 			try {
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
@@ -150,6 +151,21 @@ public class AppHost {
 				return;
 			}
 			followStarts();
+		}
+	}
+
+	/**
+	 * Handles the main looper's messages that are due, as a device does while time passes: every
+	 * 100 messages the clock moves on a frame (16 ms), so a message that posts itself again at once
+	 * (a Gallery's fling) comes to its end instead of running for ever.
+	 */
+	private static void settle() {
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		for (int handled = 1; !looper.isIdle(); handled++) {
+			looper.runOneTask();
+			if (handled % 100 == 0) {
+				ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+			}
 		}
 	}
 
@@ -220,13 +236,13 @@ public class AppHost {
 			}
 			((ShadowViewRootImpl) Shadow.extract(target)).callWindowFocusChanged(true);
 			focused = target;
-			shadowOf(Looper.getMainLooper()).idle();
+			settle();
 		}
 		long now = SystemClock.uptimeMillis();
 		target.dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-		shadowOf(Looper.getMainLooper()).idle();
+		settle();
 		target.dispatchInputEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
-		shadowOf(Looper.getMainLooper()).idle();
+		settle();
 	}
 
 	/** The window roots the app shows: its activity's and those of its dialogs and pop-ups. */

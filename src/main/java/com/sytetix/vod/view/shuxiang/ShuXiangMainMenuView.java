@@ -144,6 +144,7 @@ public class ShuXiangMainMenuView extends VoDBaseView {
 	private void setAdapter() {
 		adapter = new ShuXiangMainMenuAdapter(ctx, list);
 		menuTitleGrid.setAdapter(adapter);
+		menuTitleGrid.requestFocus();
 		// The highlight starts on item 0, while selectPosition stays -1 until the grid reports a
 		// selection.
 		adapter.setSelectPosition(0);

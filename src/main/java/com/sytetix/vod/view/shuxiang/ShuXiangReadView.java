@@ -68,6 +68,7 @@ public class ShuXiangReadView extends VoDBaseView{
 	private void setCategoryList(){
 		categoryAdapter=new ShuXiangReadTitleAdapter(readList, ctx);
 		readCategory.setAdapter(categoryAdapter);
+		readCategory.requestFocus();
 		readCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
