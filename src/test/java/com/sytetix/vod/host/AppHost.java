@@ -114,6 +114,8 @@ public class AppHost {
 
 	/** Launches the launcher activity, as the system does at boot. */
 	public Activity launch() {
+		// A TV has no touch screen: it is never in touch mode, so views take focus and selections.
+		org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
 		return start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
 	}
 
