@@ -45,6 +45,12 @@ public class ManagementServer {
 		String handle(File site, String body, Map<String, String> query) throws IOException;
 	}
 
+	/** A backend call answered with a file the server makes (e.g. a package), keyed like a Handler. */
+	public interface FileHandler {
+		/** @return the file to send, or null for a 404 */
+		File handle(File site, Map<String, String> query) throws IOException;
+	}
+
 	private static final Map<String, String> CONTENT_TYPES = new HashMap<String, String>();
 	static {
 		CONTENT_TYPES.put("json", "application/json; charset=utf-8");
@@ -70,6 +76,7 @@ public class ManagementServer {
 
 	private final File dataDir;
 	private final Map<String, Handler> handlers = new LinkedHashMap<String, Handler>();
+	private final Map<String, FileHandler> fileHandlers = new LinkedHashMap<String, FileHandler>();
 	private final Terminals terminals = new Terminals();
 	private HttpServer server;
 	private ExecutorService executor;
@@ -84,6 +91,9 @@ public class ManagementServer {
 		register("/backend_stb/v1/snapshotpic", terminals::snapshotPic);
 		register("/backend_intercut/scrolltext", terminals::scrollText);
 		register("/backend_intercut/intercut", terminals::interCut);
+		UiVersions uiVersions = new UiVersions(this, terminals);
+		register("/backend_stb/v1/uiversion", uiVersions::version);
+		fileHandlers.put("/backend_stb/v1/uiversion/package", uiVersions::pack);
 	}
 
 	/** Adds (or replaces) the handler for a path after the site folder. */
@@ -138,6 +148,16 @@ public class ManagementServer {
 			int slash = trimmed.indexOf('/', 1);
 			if (slash > 0) {
 				File site = new File(dataDir, trimmed.substring(1, slash));
+				FileHandler fileHandler = fileHandlers.get(trimmed.substring(slash));
+				if (fileHandler != null && site.isDirectory()) {
+					File file = fileHandler.handle(site, parseQuery(exchange.getRequestURI().getRawQuery()));
+					if (file == null) {
+						send(exchange, 404, "text/plain; charset=utf-8", utf8("not found: " + path));
+					} else {
+						send(exchange, 200, contentType(file.getName()), Files.readAllBytes(file.toPath()));
+					}
+					return;
+				}
 				Handler handler = handlers.get(trimmed.substring(slash));
 				if (handler != null && site.isDirectory()) {
 					String reply = handler.handle(site, body,

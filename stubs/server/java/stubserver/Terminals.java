@@ -11,10 +11,12 @@
 // - "/backend_intercut/scrolltext" {"action":"getScrollText","token"}, "/backend_intercut/intercut"
 //   {"action":"getInterCut","token"} and "/backend_stb/v1/snapshotpic" {"action":"getPicture","token"} answer
 //   rescode "200" plus the site's backend_intercut/scrolltext.json ({"version","content","start_time","end_time"}),
-//   backend_intercut/intercut.json ({"version","type":"chaobo"|"window","source_url":[...],"start_time","end_time",
-//   and for "window" "width","height","position"}) or backend_stb/v1/snapshotpic.json ({"version","source_url",
-//   "start_time","end_time"}); times are yyyy-MM-dd HH:mm:ss; a url starting with / is under the site folder
-//   (the app puts hostAddress before it).
+//   backend_intercut/intercut.json ({"version","type":"chaobo"|"pic","source_url":[...],"start_time","end_time"})
+//   or backend_stb/v1/snapshotpic.json ({"version","source_url","start_time","end_time", optionally the corner
+//   window's "width","height","position" 1..4}); times are yyyy-MM-dd HH:mm:ss; a url starting with / is under the site folder
+//   (the app puts hostAddress before it). {"action":"setScrollText"|"setInterCut"|"setPicture","entry":{...}} (no
+//   token; what the management console or a test sends) replaces the site's entry for as long as the server runs,
+//   with a version above the one before, so terminals fetch it at their next heartbeat.
 // - "/backend_stb/v1/snapshotpic" {"action":"uploadSnapshot","token","mac","picture":base64} keeps the terminal's
 //   latest screenshot; {"action":"getSnapshot","mac"} (no token) gives it back with the time it came.
 // - Commands are queued per terminal (by MAC): "/backend_stb/v1/getcmdtype" {"action":"getCmdType","token","mac"}
@@ -48,6 +50,7 @@ class Terminals {
 		final Map<String, JsonObject> status = new HashMap<String, JsonObject>(); // mac -> last logon/heartbeat
 		final Map<String, Deque<JsonObject>> commands = new HashMap<String, Deque<JsonObject>>(); // mac -> queue
 		final Map<String, JsonObject> snapshots = new HashMap<String, JsonObject>(); // mac -> latest screenshot
+		final Map<String, JsonObject> entries = new HashMap<String, JsonObject>(); // site file -> entry set since
 	}
 
 	private final Map<File, Site> sites = new HashMap<File, Site>();
@@ -129,9 +132,9 @@ class Terminals {
 		}
 		JsonObject roomInfo = room(dir, room);
 		JsonObject newest = new JsonObject();
-		newest.addProperty("scrolltext", version(dir, "backend_intercut/scrolltext.json"));
-		newest.addProperty("intercut", version(dir, "backend_intercut/intercut.json"));
-		newest.addProperty("picture", version(dir, "backend_stb/v1/snapshotpic.json"));
+		newest.addProperty("scrolltext", version(dir, site, "backend_intercut/scrolltext.json"));
+		newest.addProperty("intercut", version(dir, site, "backend_intercut/intercut.json"));
+		newest.addProperty("picture", version(dir, site, "backend_stb/v1/snapshotpic.json"));
 		JsonObject reply = reply("200", null);
 		reply.addProperty("active", !roomInfo.has("active") || roomInfo.get("active").getAsBoolean());
 		reply.add("newestversion", newest);
@@ -139,11 +142,11 @@ class Terminals {
 	}
 
 	String scrollText(File dir, String body, Map<String, String> query) throws IOException {
-		return content(dir, body, "getScrollText", "backend_intercut/scrolltext.json");
+		return content(dir, body, "getScrollText", "setScrollText", "backend_intercut/scrolltext.json");
 	}
 
 	String interCut(File dir, String body, Map<String, String> query) throws IOException {
-		return content(dir, body, "getInterCut", "backend_intercut/intercut.json");
+		return content(dir, body, "getInterCut", "setInterCut", "backend_intercut/intercut.json");
 	}
 
 	String snapshotPic(File dir, String body, Map<String, String> query) throws IOException {
@@ -182,7 +185,7 @@ class Terminals {
 			reply.addProperty("size", picture.length());
 			return reply.toString();
 		}
-		return content(dir, body, "getPicture", "backend_stb/v1/snapshotpic.json");
+		return content(dir, body, "getPicture", "setPicture", "backend_stb/v1/snapshotpic.json");
 	}
 
 	String cmdType(File dir, String body, Map<String, String> query) throws IOException {
@@ -268,20 +271,52 @@ class Terminals {
 		return queue;
 	}
 
-	private String content(File dir, String body, String expectedAction, String file) throws IOException {
+	private String content(File dir, String body, String getAction, String setAction, String file) throws IOException {
 		JsonObject request = ManagementServer.parseObject(body);
-		if (!expectedAction.equals(string(request, "action"))) {
+		Site site = site(dir);
+		if (setAction.equals(string(request, "action"))) {
+			JsonElement entry = request.get("entry");
+			if (entry == null || !entry.isJsonObject()) {
+				return reply("400", "no entry").toString();
+			}
+			JsonObject held = entry.getAsJsonObject().deepCopy();
+			JsonObject reply = reply("200", null);
+			synchronized (site) {
+				held.addProperty("version", version(dir, site, file) + 1);
+				site.entries.put(file, held);
+				reply.add("version", held.get("version"));
+			}
+			return reply.toString();
+		}
+		if (!getAction.equals(string(request, "action"))) {
 			return reply("400", "unknown action " + string(request, "action")).toString();
 		}
-		if (macOf(site(dir), request) == null) {
+		if (macOf(site, request) == null) {
 			return reply("401", "invalid token").toString();
 		}
-		JsonObject reply = readObject(dir, file);
+		JsonObject reply;
+		synchronized (site) {
+			reply = entry(dir, site, file);
+		}
 		if (!reply.has("version")) {
 			reply.addProperty("version", 0);
 		}
 		reply.addProperty("rescode", "200");
 		return reply.toString();
+	}
+
+	/** The entry set on the server, else the site file's; a copy. Call with the site locked. */
+	private static JsonObject entry(File dir, Site site, String file) throws IOException {
+		JsonObject held = site.entries.get(file);
+		return held != null ? held.deepCopy() : readObject(dir, file);
+	}
+
+	/** Whether this server gave the token at the site. */
+	boolean hasToken(File dir, String token) {
+		Site site = site(dir);
+		synchronized (site) {
+			return site.tokens.containsKey(token);
+		}
 	}
 
 	/** The MAC the request's token was given to, or null when this server gave no such token. */
@@ -296,8 +331,11 @@ class Terminals {
 		return info != null && info.isJsonObject() ? info.getAsJsonObject() : new JsonObject();
 	}
 
-	private static int version(File dir, String file) throws IOException {
-		JsonElement version = readObject(dir, file).get("version");
+	private static int version(File dir, Site site, String file) throws IOException {
+		JsonElement version;
+		synchronized (site) {
+			version = entry(dir, site, file).get("version");
+		}
 		return version != null && version.isJsonPrimitive() ? version.getAsInt() : 0;
 	}
 

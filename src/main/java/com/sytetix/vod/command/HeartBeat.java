@@ -36,8 +36,9 @@ import org.json.JSONObject;
  * 心跳返回：{"rescode":"200","active":true,"newestversion":{"scrolltext","intercut","picture"}}，token失效时 rescode 为 "401"
  * 取内容请求：{"action":"getScrollText"|"getInterCut"|"getPicture","token","mac"}
  * 取内容返回：{"rescode":"200","version",...}：
- * 滚动字幕 content；插播 type（"chaobo" 全屏，"window" 角落小窗，另带 width/height/position）和 source_url 数组；
- * 图片 source_url；都带 start_time、end_time（yyyy-MM-dd HH:mm:ss）。以 / 开头的地址相对于 hostAddress。
+ * 滚动字幕 content，在跑马灯中滚动；插播 type（"chaobo" 视频或轮播图片，"pic" 一张图片）和 source_url 数组，
+ * 全屏显示在当前界面之前；图片 source_url，在角落小窗 HintWindow 中显示（可带 width/height/position）；
+ * 都带 start_time、end_time（yyyy-MM-dd HH:mm:ss），到结束时间结束。以 / 开头的地址相对于 hostAddress。
  */
 public class HeartBeat {
 
@@ -243,14 +244,19 @@ public class HeartBeat {
 				sourceArray[i] = absUrl(sources.optString(i));
 			}
 			intercutRunn = true;
-			if ("window".equals(reply.optString(Constant.STR_TYPE))) {
-				HintWindow hintWindow = HintWindow.getInstance();
-				hintWindow.setHintWindowWidth(reply.optDouble("width", 600));
-				hintWindow.setHintWindowHeight(reply.optDouble("height", 340));
-				hintWindow.setHintWindowPosition(reply.optInt("position", 2));
-				hintWindow.setSourceArray(sourceArray);
-				hintWindow.setEndTime(endTime);
-				hintWindow.createMessageView(sourceArray[0]);
+			if ("pic".equals(reply.optString(Constant.STR_TYPE))) {
+				final VoDBaseView pictureView = VoDViewFactory.buildVoDView(VoDViewManager.getInstance().context,
+						"pic", sourceArray[0], null);
+				VoDViewManager.getInstance().pushForegroundView(pictureView);
+				handler.postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						intercutRunn = false;
+						if (VoDViewManager.getInstance().getTopView() == pictureView) {
+							VoDViewManager.getInstance().popForegroundView();
+						}
+					}
+				}, end - now);
 			} else {
 				VoDViewManager.getInstance().pushForegroundView(
 						new InterCutView(VoDViewManager.getInstance().context, sourceArray, endTime));
@@ -258,26 +264,21 @@ public class HeartBeat {
 
 		} else if (Constant.STR_PIC_TURE.equals(kind)) {
 			String source = reply.optString(Constant.STR_SOURCE_URL);
-			if (!over && source.length() > 0 && VoDViewManager.getInstance().getTopView() == null) {
-				L.i(TAG, "界面未启动，稍后显示图片");
-				return;
-			}
 			VoDBaseView.newpictureversion = version;
 			VoDBaseView.picture = reply.toString();
 			if (over || source.length() == 0) {
 				return;
 			}
-			final VoDBaseView pictureView = VoDViewFactory.buildVoDView(VoDViewManager.getInstance().context,
-					"pic", absUrl(source), null);
-			VoDViewManager.getInstance().pushForegroundView(pictureView);
-			handler.postDelayed(new Runnable() {
-				@Override
-				public void run() {
-					if (VoDViewManager.getInstance().getTopView() == pictureView) {
-						VoDViewManager.getInstance().popForegroundView();
-					}
-				}
-			}, end - now);
+			HintWindow hintWindow = HintWindow.getInstance();
+			if (hintWindow.isHaveHintWindow()) {
+				hintWindow.setGone();
+			}
+			hintWindow.setHintWindowWidth(reply.optDouble("width", 600));
+			hintWindow.setHintWindowHeight(reply.optDouble("height", 340));
+			hintWindow.setHintWindowPosition(reply.optInt("position", 2));
+			hintWindow.setSourceArray(new String[] { absUrl(source) });
+			hintWindow.setEndTime(endTime);
+			hintWindow.createMessageView(absUrl(source));
 		}
 	}
 

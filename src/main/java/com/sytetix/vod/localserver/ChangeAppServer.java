@@ -16,8 +16,8 @@ import java.util.Map;
 import fi.iki.elonen.NanoHTTPD;
 
 /**
- * 网页设置：在 PORT 端口提供设置页面（GET /），提交（POST /，表单字段即配置项名称）后保存
- * SettingActivity 中可改的配置和开机欢迎视频配置，然后重启程序。
+ * 网页设置：在 PORT 端口（配置项 settingPort 可改）提供设置页面（GET /），提交（POST /，表单字段即配置项名称）后
+ * 保存 SettingActivity 中可改的配置和开机欢迎视频配置，重新读取配置，然后重启程序。
  */
 public class ChangeAppServer extends NanoHTTPD {
 
@@ -41,7 +41,7 @@ public class ChangeAppServer extends NanoHTTPD {
 	private Handler handler = new Handler(Looper.getMainLooper());
 
 	private ChangeAppServer() {
-		super(PORT);
+		super(Config.getInstance().getConfigIntValue(Constant.SETTING_PORT, PORT));
 	}
 
 	public static synchronized ChangeAppServer getInstance() {
@@ -85,6 +85,7 @@ public class ChangeAppServer extends NanoHTTPD {
 			return newFixedLengthResponse(Response.Status.BAD_REQUEST, MIME_PLAINTEXT, String.valueOf(e.getMessage()));
 		}
 		save(session.getParms());
+		Config.getInstance().readConfig();
 		// 页面返回后重启，使新配置生效
 		handler.postDelayed(new Runnable() {
 			@Override

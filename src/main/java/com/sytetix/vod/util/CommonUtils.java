@@ -6,8 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Environment;
 import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
 
 import com.sytetix.vod.SplashActivity;
 import com.sytetix.vod.VoDApplication;
@@ -151,17 +153,32 @@ public class CommonUtils {
 	}
 
 	/**
-	 * 从 /proc/mounts 读出已挂载的外部存储（U盘、SD卡）路径，每行一个；没有时返回空字符串
+	 * 已挂载的外部存储（U盘、SD卡）路径，每行一个：先取 StorageManager 中可移除的卷（Android 11 起），
+	 * 再从 /proc/mounts 读；没有时返回空字符串
 	 */
 	public static String getExternalStorageDirectory() {
 		StringBuilder paths = new StringBuilder();
+		Context ctx = VoDApplication.getInstance();
+		if (ctx != null && Build.VERSION.SDK_INT >= 30) {
+			StorageManager sm = (StorageManager) ctx.getSystemService(Context.STORAGE_SERVICE);
+			for (StorageVolume volume : sm.getStorageVolumes()) {
+				File dir = volume.getDirectory();
+				if (volume.isRemovable() && dir != null && Environment.MEDIA_MOUNTED.equals(volume.getState())) {
+					if (paths.length() > 0) {
+						paths.append("\n");
+					}
+					paths.append(dir.getPath());
+				}
+			}
+		}
 		BufferedReader reader = null;
 		try {
 			reader = new BufferedReader(new FileReader("/proc/mounts"));
 			String line;
 			while ((line = reader.readLine()) != null) {
 				String[] parts = line.split("\\s+");
-				if (parts.length < 3 || !isExternalMount(parts[1], parts[2])) {
+				if (parts.length < 3 || !isExternalMount(parts[1], parts[2])
+						|| ("\n" + paths + "\n").contains("\n" + parts[1] + "\n")) {
 					continue;
 				}
 				if (paths.length() > 0) {

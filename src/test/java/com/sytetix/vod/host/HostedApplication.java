@@ -11,11 +11,16 @@ public class HostedApplication extends VoDApplication {
 	/** The settings to store before onCreate: mainPage, and projectName where a site is a project's. */
 	static String mainPage;
 	static String projectName;
+	/** What the device has before the app starts (disks, model, system services, other settings), or null. */
+	static java.util.function.Consumer<HostedApplication> device;
 
 	@Override
 	public void onCreate() {
 		if (mainPage != null) {
 			AppHost.storeSettings(this, mainPage, projectName);
+		}
+		if (device != null) {
+			device.accept(this);
 		}
 		super.onCreate();
 	}
