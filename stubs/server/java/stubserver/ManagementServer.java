@@ -93,12 +93,17 @@ public class ManagementServer {
 		register("/backend_intercut/intercut", terminals::interCut);
 		UiVersions uiVersions = new UiVersions(this, terminals);
 		register("/backend_stb/v1/uiversion", uiVersions::version);
-		fileHandlers.put("/backend_stb/v1/uiversion/package", uiVersions::pack);
+		registerFile("/backend_stb/v1/uiversion/package", uiVersions::pack);
 	}
 
 	/** Adds (or replaces) the handler for a path after the site folder. */
 	public void register(String path, Handler handler) {
 		handlers.put(trimSlash(path), handler);
+	}
+
+	/** Adds (or replaces) the file handler for a path after the site folder. */
+	public void registerFile(String path, FileHandler handler) {
+		fileHandlers.put(trimSlash(path), handler);
 	}
 
 	/** Starts on 127.0.0.1 at port (0 = a free port). */

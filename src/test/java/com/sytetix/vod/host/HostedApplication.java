@@ -12,7 +12,7 @@ public class HostedApplication extends VoDApplication {
 	static String mainPage;
 	static String projectName;
 	/** What the device has before the app starts (disks, model, system services, other settings), or null. */
-	static java.util.function.Consumer<HostedApplication> device;
+	public static java.util.function.Consumer<HostedApplication> device;
 
 	@Override
 	public void onCreate() {
