@@ -165,8 +165,9 @@ public class DealWithRealCmd {
 					AudioManager.FLAG_SHOW_UI);
 		} else if (type == 2) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_TOGGLE_MUTE,
-						AudioManager.FLAG_SHOW_UI);
+				audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
+						audioManager.isStreamMute(AudioManager.STREAM_MUSIC) ? AudioManager.ADJUST_UNMUTE
+								: AudioManager.ADJUST_MUTE, AudioManager.FLAG_SHOW_UI);
 			} else {
 				muted = !muted;
 				audioManager.setStreamMute(AudioManager.STREAM_MUSIC, muted);

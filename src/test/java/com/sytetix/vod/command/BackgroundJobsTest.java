@@ -35,6 +35,7 @@ import com.sytetix.vod.upgrade.SelfUpgrade;
 import com.sytetix.vod.util.CommonUtils;
 import com.sytetix.vod.view.VoDBaseView;
 import com.sytetix.vod.view.VoDViewManager;
+import com.sytetix.vod.view.hospital.HospitalControllerWindow;
 import com.sytetix.vod.view.hospital.InterCutPicture;
 import com.sytetix.vod.view.hospital.InterCutView;
 import com.sytetix.vod.widget.HintWindow;
@@ -102,6 +103,9 @@ public class BackgroundJobsTest {
 
 	@BeforeClass
 	public static void boot() throws IOException {
+		if (Boolean.getBoolean("log")) {
+			org.robolectric.shadows.ShadowLog.stream = System.out;
+		}
 		final int mqttPort = freePort();
 		Properties broker = new Properties();
 		broker.setProperty("host", "127.0.0.1");
@@ -186,14 +190,10 @@ public class BackgroundJobsTest {
 		waitFor("volume up", 10000, () -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 6);
 		command("volume", "down");
 		waitFor("volume down", 10000, () -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 5);
-		host.press("volup");
-		assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-		host.press("voldown");
-		assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		command("mute", "");
 		waitFor("mute", 10000, () -> audio.isStreamMute(AudioManager.STREAM_MUSIC));
-		host.press("mute");
-		assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+		command("mute", "");
+		waitFor("mute off", 10000, () -> !audio.isStreamMute(AudioManager.STREAM_MUSIC));
 		command("reboot", "");
 		waitFor("reboot", 10000, () -> companion.contains("reboot reboot"));
 		command("poweroff", "");
@@ -202,14 +202,30 @@ public class BackgroundJobsTest {
 		waitFor("screenshot on the server", 15000, () -> "200".equals(snapshot().get("rescode").getAsString()));
 		assertEquals(java.util.Base64.getEncoder().encodeToString(SCREENSHOT), snapshot().get("picture").getAsString());
 
-		// Remote control: a key code published to the terminal's topic reaches the controller app.
+
+		// Remote control: the phone remote's QR code shows over the welcome; the first key code
+		// published to the terminal's topic closes it, the next reaches the controller app.
+		assertTrue(HospitalControllerWindow.getSingleInstance().isShow());
 		MqttClient phone = new MqttClient("tcp://127.0.0.1:" + broker.getPort(), "phone", new MemoryPersistence());
 		phone.connect();
 		waitFor("terminal subscribed", 15000, () -> com.sytetix.vod.remotecontrol.mqtt.MqttManager.getInstance().isConnected());
 		host.run(1000);
+		phone.publish(config.mac, new MqttMessage("20".getBytes("UTF-8")));
+		waitFor("QR code closed", 10000, () -> !HospitalControllerWindow.getSingleInstance().isShow());
 		phone.publish(config.mac, new MqttMessage("19".getBytes("UTF-8")));
 		waitFor("key at the controller", 10000, () -> controllerKeys.contains(19));
+		assertEquals(Collections.singletonList(19), controllerKeys);
 		phone.disconnect();
+
+		// The remote's volume keys, on the main menu.
+		host.press("ok");
+		host.run(2000);
+		host.press("volup");
+		assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		host.press("voldown");
+		assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		host.press("mute");
+		assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
 
 		// Ads: the QR image for live TV from adv.json, where the views ask for it.
 		Adv.AdvMaterial qr = Adv.getInstance().getRandomAdvMaterialByName(Constant.ADV_LIVEQRCODE);
@@ -258,11 +274,15 @@ public class BackgroundJobsTest {
 
 	static final byte[] SCREENSHOT = { (byte) 0x89, 'P', 'N', 'G', 1, 2, 3 };
 
-	/** The companion service, the controller app and the MQTT service bind as on the device. */
+	/**
+	 * The companion service, the controller app and the app's MQTT service bind as on the device
+	 * (the host answers each bind by the intent the app sends).
+	 */
 	private static void supplyOtherPrograms(Application app) {
 		ShadowApplication shadowApp = shadowOf(app);
-		shadowApp.setComponentNameAndServiceForBindService(
-				new ComponentName(Constant.SERVICE_PACKAGENAME, Constant.SERVICE_ACTION), new IRemoteService.Stub() {
+		ComponentName companionService = new ComponentName(Constant.SERVICE_PACKAGENAME, Constant.SERVICE_ACTION);
+		shadowApp.setComponentNameAndServiceForBindServiceForIntent(
+				new Intent(Constant.SERVICE_ACTION).setComponent(companionService), companionService, new IRemoteService.Stub() {
 					@Override
 					public int DoScreencap(String dstPath) {
 						try (OutputStream out = new FileOutputStream(dstPath)) {
@@ -289,8 +309,9 @@ public class BackgroundJobsTest {
 						companion.add("reboot " + cmd);
 					}
 				});
-		shadowApp.setComponentNameAndServiceForBindService(
-				new ComponentName("com.cleartv.controller", "com.cleartv.controller.ControllerService"), new Binder() {
+		ComponentName controllerService = new ComponentName("com.cleartv.controller", "com.cleartv.controller.ControllerService");
+		shadowApp.setComponentNameAndServiceForBindServiceForIntent(new Intent("com.cleartv.controller.ControllerService")
+				.setPackage(app.getPackageName()).setComponent(controllerService), controllerService, new Binder() {
 					@Override
 					protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
 						if (code != FIRST_CALL_TRANSACTION) {
@@ -303,7 +324,8 @@ public class BackgroundJobsTest {
 					}
 				});
 		MqttService mqtt = Robolectric.buildService(MqttService.class).create().get();
-		shadowApp.setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),
+		ComponentName mqttService = new ComponentName(app, MqttService.class);
+		shadowApp.setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(mqttService), mqttService,
 				mqtt.onBind(new Intent()));
 	}
 
@@ -361,10 +383,14 @@ public class BackgroundJobsTest {
 		return (String) url.get(com.sytetix.vod.player.GlobalPlayer.getInstance());
 	}
 
-	/** Runs the app until the condition holds, at most the given time of the app's clock. */
+	/**
+	 * Runs the app until the condition holds, at most the given real time (the app's clock runs
+	 * ahead of it, the end times on the server and the inter-cut's timer go by the real one).
+	 */
 	static void waitFor(String what, long millis, BooleanSupplier condition) {
-		for (long waited = 0; !condition.getAsBoolean(); waited += 250) {
-			assertTrue("no " + what + " within " + millis + " ms", waited < millis);
+		long end = System.currentTimeMillis() + millis;
+		while (!condition.getAsBoolean()) {
+			assertTrue("no " + what + " within " + millis + " ms", System.currentTimeMillis() < end);
 			host.run(250);
 		}
 	}

@@ -207,8 +207,10 @@ public class AppHost {
 		ViewRootImpl target = null;
 		for (View root : windows()) {
 			ViewGroup.LayoutParams lp = root.getLayoutParams();
+			// a system overlay window never takes input focus
 			boolean takesKeys = !(lp instanceof WindowManager.LayoutParams)
-					|| (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0;
+					|| (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0
+					&& ((WindowManager.LayoutParams) lp).type != WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
 			if (takesKeys && root.getViewRootImpl() != null) {
 				target = root.getViewRootImpl();
 			}
