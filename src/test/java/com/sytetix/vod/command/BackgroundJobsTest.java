@@ -158,6 +158,13 @@ public class BackgroundJobsTest {
 				"{\"content\":\"今晚8点停水，请提前储水\",\"start_time\":\"" + time(-60000) + "\",\"end_time\":\"" + time(9000) + "\"}");
 		waitFor("marquee", 15000, () -> host.texts().contains("今晚8点停水，请提前储水"));
 		waitFor("marquee ends", 15000, () -> !host.texts().contains("今晚8点停水，请提前储水"));
+		// One whose window has not begun is not shown, and is fetched again at later heartbeats.
+		int shownVersion = VoDBaseView.newscrolltextversion;
+		setEntry("/backend_intercut/scrolltext", "setScrollText",
+				"{\"content\":\"明日检修\",\"start_time\":\"" + time(3600000) + "\",\"end_time\":\"" + time(7200000) + "\"}");
+		host.run(25000);
+		assertFalse(host.texts().contains("明日检修"));
+		assertEquals(shownVersion, VoDBaseView.newscrolltextversion);
 
 		// Inter-cut video ("chaobo"): pushed in front, ended at its end time.
 		VoDBaseView before = VoDViewManager.getInstance().getTopView();
@@ -190,6 +197,11 @@ public class BackgroundJobsTest {
 		waitFor("volume up", 10000, () -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 6);
 		command("volume", "down");
 		waitFor("volume down", 10000, () -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 5);
+		command("volume", "50");
+		waitFor("volume 50%", 10000, () -> audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+				== audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2);
+		command("wakeup", ""); // not a command of this terminal: dropped, the queue goes on
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
 		command("mute", "");
 		waitFor("mute", 10000, () -> audio.isStreamMute(AudioManager.STREAM_MUSIC));
 		command("mute", "");
@@ -270,6 +282,27 @@ public class BackgroundJobsTest {
 		assertEquals("1203", config.roomID);
 		waitFor("room on the server", 15000, () -> "1203".equals(terminal().get("room").getAsString()));
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+	}
+
+	/** Version compare: a package is up to date when installed at the offered version or above. */
+	@Test
+	public void upgradeOnlyToNewerVersions() {
+		Application app = RuntimeEnvironment.getApplication();
+		android.content.pm.PackageInfo qrcode = new android.content.pm.PackageInfo();
+		qrcode.packageName = SelfUpgrade.PACKAGE_NAME_QRCODE;
+		qrcode.versionCode = 7;
+		shadowOf(app.getPackageManager()).installPackage(qrcode);
+		assertTrue(upToDate(SelfUpgrade.PACKAGE_NAME_QRCODE, 6));
+		assertTrue(upToDate(SelfUpgrade.PACKAGE_NAME_QRCODE, 7));
+		assertFalse(upToDate(SelfUpgrade.PACKAGE_NAME_QRCODE, 8));
+		assertFalse(upToDate(SelfUpgrade.PACKAGE_NAME_INSTALL, 0)); // not installed: always installed
+	}
+
+	private static boolean upToDate(String packageName, int version) {
+		com.sytetix.vod.util.ThirdAppUtil.App offered = new com.sytetix.vod.util.ThirdAppUtil.App();
+		offered.packageName = packageName;
+		offered.version = version;
+		return com.sytetix.vod.util.ThirdAppUtil.checkAppVersion(RuntimeEnvironment.getApplication(), offered);
 	}
 
 	static final byte[] SCREENSHOT = { (byte) 0x89, 'P', 'N', 'G', 1, 2, 3 };
