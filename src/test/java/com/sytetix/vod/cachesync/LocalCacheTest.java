@@ -6,47 +6,67 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
+import android.app.TvManager;
+import android.view.View;
 
-import com.sytetix.vod.SplashActivity;
-import com.sytetix.vod.date.DateUtil;
 import com.sytetix.vod.global.Config;
 import com.sytetix.vod.global.Constant;
 import com.sytetix.vod.host.AppHost;
 import com.sytetix.vod.host.HostedApplication;
-import com.sytetix.vod.service.RestartService;
+import com.sytetix.vod.R;
+import com.sytetix.vod.receiver.SkyworthVolumeKeyReceiver;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowContextImpl;
 
 /**
  * Local mode: with a main page on localhost the app fills its cache from the server's sync answer
  * (CacheSync), serves it with its own server (VodServer) and runs from it; its backend calls go
- * through that server to the sync host. The project (ntrcxtzx) restarts the app daily at 04:00:
- * the host sets the clock (DateUtil reads the host's clock here).
+ * through that server to the sync host. The set is a Skyworth 368W of project xuzhouyiyuan, whose
+ * volume keys come as the maker's broadcast and whose volume is the TV service's (VolumeView).
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = HostedApplication.class, qualifiers = "w1280dp-h720dp-land-mdpi",
-		instrumentedPackages = "com.sytetix.vod.date")
+@org.robolectric.annotation.Config(application = HostedApplication.class, qualifiers = "w1280dp-h720dp-land-mdpi")
 public class LocalCacheTest {
+
+	/** The maker's TV service (android.app.TvManager) as the set has it: it keeps volume and mute. */
+	static class SkyworthTv extends TvManager {
+		int volume = 30;
+		boolean mute;
+
+		@Override
+		public int getVolume() {
+			return volume;
+		}
+
+		@Override
+		public void setVolume(int volume) {
+			this.volume = volume;
+		}
+
+		@Override
+		public void setMute(boolean mute) {
+			this.mute = mute;
+		}
+	}
+
+	static final SkyworthTv tv = new SkyworthTv();
 
 	static AppHost host;
 	static String localPage;
@@ -56,15 +76,20 @@ public class LocalCacheTest {
 		if (Boolean.getBoolean("log")) {
 			org.robolectric.shadows.ShadowLog.stream = System.out;
 		}
-		host = AppHost.boot("hospital", "ntrcxtzx");
+		host = AppHost.boot("hospital", "xuzhouyiyuan");
 		int localPort;
 		try (ServerSocket socket = new ServerSocket(0)) {
 			localPort = socket.getLocalPort();
 		}
 		localPage = "http://localhost:" + localPort + "/now/main.json";
 		final String syncUrl = "http://127.0.0.1:" + host.server().getPort() + "/hospital/backend_stb/v1/uiversion";
-		HostedApplication.device = app -> app.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE)
-				.edit().putString(Constant.MAIN_SERVER, localPage).putString(Constant.SYNC_URL, syncUrl).commit();
+		HostedApplication.device = app -> {
+			app.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE)
+					.edit().putString(Constant.MAIN_SERVER, localPage).putString(Constant.SYNC_URL, syncUrl).commit();
+			ShadowBuild.setManufacturer("Skyworth");
+			ShadowBuild.setModel("Skyworth 9R49 E368W");
+			((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService("tv_manager", tv);
+		};
 	}
 
 	@AfterClass
@@ -95,31 +120,29 @@ public class LocalCacheTest {
 		// The hospital's welcome, with the room's title from the logon.
 		assertTrue(String.valueOf(host.texts()), host.texts().contains("尊敬的888床患者："));
 
-		// The daily restart at 04:00: the host starts the service the main screen asked for.
-		Intent restart = null;
-		for (Intent started; (started = shadowOf(app).getNextStartedService()) != null;) {
-			if (started.getComponent() != null && RestartService.class.getName().equals(started.getComponent().getClassName())) {
-				restart = started;
-			}
-		}
-		assertNotNull(restart);
-		Robolectric.buildService(RestartService.class, restart).create().startCommand(0, 1);
-		Thread.sleep(1500);
-		assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
-		Calendar four = Calendar.getInstance();
-		four.setTimeInMillis(DateUtil.getCurrentTimeMillSecond());
-		four.add(Calendar.DAY_OF_MONTH, 1);
-		four.set(Calendar.HOUR_OF_DAY, 4);
-		four.set(Calendar.MINUTE, 0);
-		four.set(Calendar.SECOND, 0);
-		four.set(Calendar.MILLISECOND, 300);
-		SystemClock.setCurrentTimeMillis(four.getTimeInMillis());
-		Thread.sleep(1500);
-		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
-		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
-				.getNextScheduledAlarm();
-		assertEquals(SplashActivity.class.getName(),
-				shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+		// The set's volume keys come as the maker's broadcast; the panel shows the TV's volume.
+		app.sendBroadcast(new Intent(SkyworthVolumeKeyReceiver.SkyworthVolumeKey).putExtra("specialKey", 24));
+		host.run(100);
+		assertEquals(31, tv.volume);
+		View panel = host.windows().get(host.windows().size() - 1);
+		assertNotNull(panel.findViewById(R.id.customer_volume_view));
+		app.sendBroadcast(new Intent(SkyworthVolumeKeyReceiver.SkyworthVolumeKey).putExtra("specialKey", 25));
+		app.sendBroadcast(new Intent(SkyworthVolumeKeyReceiver.SkyworthVolumeKey).putExtra("specialKey", 25));
+		host.run(100);
+		assertEquals(29, tv.volume);
+		app.sendBroadcast(new Intent(SkyworthVolumeKeyReceiver.SkyworthVolumeKey).putExtra("specialKey", 164));
+		host.run(100);
+		assertTrue(tv.mute);
+		host.run(4000);
+		assertFalse(host.windows().contains(panel)); // hidden a few seconds after the last key
+		// The remote's volume keys on the main menu go the same way on this set.
+		host.press("ok");
+		host.run(2000);
+		host.press("volup");
+		host.run(100);
+		assertEquals(30, tv.volume);
+		assertFalse(tv.mute); // raising the volume ends the mute
+		assertTrue(host.windows().contains(panel));
 	}
 
 	/**
