@@ -32,7 +32,8 @@ public class ChangeAppServer extends NanoHTTPD {
 	 */
 	private static final String[][] STRING_ITEMS = { { Constant.MAIN_SERVER, "主页地址" },
 			{ Constant.FRONT_SERVER, "前端地址" }, { Constant.ROOM_ID, "房间号" }, { Constant.PROJECT_NAME, "项目名称" },
-			{ Constant.DepartmentName, "科室" }, { Constant.WELCOME_VIDEO_URL, "欢迎视频地址" } };
+			{ Constant.DepartmentName, "科室" }, { Constant.WELCOME_VIDEO_URL, "欢迎视频地址" },
+			{ Constant.SYNC_URL, "缓存同步地址" }, { Constant.MQTT_SERVER, "遥控MQTT服务器" } };
 
 	private static ChangeAppServer instance = null;
 
@@ -153,6 +154,10 @@ public class ChangeAppServer extends NanoHTTPD {
 			return config.projectID;
 		} else if (Constant.DepartmentName.equals(key)) {
 			return config.departmentName;
+		} else if (Constant.SYNC_URL.equals(key)) {
+			return config.syncURL;
+		} else if (Constant.MQTT_SERVER.equals(key)) {
+			return config.mqttServer;
 		}
 		return "";
 	}
