@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowViewRootImpl;
 
 import stubserver.ManagementServer;
@@ -153,7 +154,29 @@ public class AppHost {
 		}
 	}
 
+	/**
+	 * True once the app has killed its own process (a restart): the host then starts nothing more
+	 * in it, and keeps the app's settings, which a device keeps on its storage, for the next
+	 * process (the next test method, whose HostedApplication stores them before the app starts).
+	 */
+	public boolean processKilled() {
+		if (!ShadowProcess.wasKilled(android.os.Process.myPid())) {
+			return false;
+		}
+		if (carriedSettings == null) {
+			carriedSettings = new LinkedHashMap<String, Object>(RuntimeEnvironment.getApplication()
+					.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE).getAll());
+		}
+		return true;
+	}
+
+	/** The app's settings carried over its process's restart, or null. */
+	static Map<String, Object> carriedSettings;
+
 	private void followStarts() {
+		if (processKilled()) {
+			return;
+		}
 		Application app = RuntimeEnvironment.getApplication();
 		Intent next;
 		while ((next = shadowOf(app).getNextStartedActivity()) != null) {

@@ -17,6 +17,27 @@ public class HostedApplication extends VoDApplication {
 		if (mainPage != null) {
 			AppHost.storeSettings(this, mainPage, projectName);
 		}
+		if (AppHost.carriedSettings != null) {
+			// the app restarted its process: it finds the settings it saved before
+			android.content.SharedPreferences.Editor editor = getSharedPreferences(
+					com.sytetix.vod.global.Constant.SHAREPRE_FILE_NAME, MODE_PRIVATE).edit();
+			for (java.util.Map.Entry<String, Object> e : AppHost.carriedSettings.entrySet()) {
+				Object v = e.getValue();
+				if (v instanceof Integer) {
+					editor.putInt(e.getKey(), (Integer) v);
+				} else if (v instanceof Boolean) {
+					editor.putBoolean(e.getKey(), (Boolean) v);
+				} else if (v instanceof Long) {
+					editor.putLong(e.getKey(), (Long) v);
+				} else if (v instanceof Float) {
+					editor.putFloat(e.getKey(), (Float) v);
+				} else if (v != null) {
+					editor.putString(e.getKey(), v.toString());
+				}
+			}
+			editor.commit();
+			AppHost.carriedSettings = null;
+		}
 		super.onCreate();
 	}
 }
