@@ -301,14 +301,14 @@ public class AppHost {
 
 	/** Draws every window the app shows, at its place on the screen, into a PNG. */
 	public void screenshot(File png) throws IOException {
-		Activity front = front();
-		View decor = front.getWindow().getDecorView();
+		List<View> windows = windows();
+		View decor = windows.get(0);
 		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		canvas.drawColor(Color.BLACK);
 		int[] at = new int[2];
-		for (View root : windows()) {
+		for (View root : windows) {
 			root.getLocationOnScreen(at);
 			canvas.save();
 			canvas.translate(at[0], at[1]);

@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The start command (see README: run.sh): starts the management server's stand-in, points the app's
  * settings at a site, launches the app, then sends the given keys, and after the start and each key
- * writes the screen to target/run/NN-key.png and prints the visible texts.
+ * writes the screen to target/run/NN-key.png (00-splash.png as the launcher activity opens) and
+ * prints the visible texts.
  * System properties: site (default hotel), project (projectName), keys (space separated), log=true
  * (the app's log on standard output).
  */
@@ -51,6 +52,7 @@ public class AppRun {
 		}
 		try {
 			host.launch();
+			show(out, 0, "splash");
 			host.run(8000);
 			show(out, 0, "start");
 			for (int i = 0; i < keys.size(); i++) {
@@ -66,9 +68,9 @@ public class AppRun {
 	private static void show(File out, int step, String key) throws Exception {
 		Activity front = host.front();
 		File png = new File(out, String.format("%02d-%s.png", step, key));
-		System.out.println("== " + key + " -> " + (front == null ? "(no activity)" : front.getClass().getSimpleName())
+		System.out.println("== " + key + " -> " + (front == null ? "(starting)" : front.getClass().getSimpleName())
 				+ ", " + png);
-		if (front != null) {
+		if (!host.windows().isEmpty()) {
 			host.screenshot(png);
 		}
 		for (String text : host.texts()) {
