@@ -75,7 +75,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPackageInstaller;
-import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import io.moquette.broker.Server;
@@ -281,7 +280,7 @@ public class BackgroundJobsTest {
 		assertTrue(read(page).contains("已保存"));
 		assertEquals("1203", config.roomID);
 		waitFor("room on the server", 15000, () -> "1203".equals(terminal().get("room").getAsString()));
-		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+		assertTrue(host.processKilled());
 	}
 
 	/** Version compare: a package is up to date when installed at the offered version or above. */

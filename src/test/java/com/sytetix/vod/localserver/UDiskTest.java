@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 /**
@@ -125,7 +124,7 @@ public class UDiskTest {
 		assertNotNull(restart);
 		Robolectric.buildService(RestartService.class, restart).create().startCommand(0, 1);
 		Thread.sleep(1500);
-		assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
+		assertFalse(host.processKilled());
 		Calendar four = Calendar.getInstance();
 		four.setTimeInMillis(DateUtil.getCurrentTimeMillSecond());
 		four.add(Calendar.DAY_OF_MONTH, 1);
@@ -135,7 +134,7 @@ public class UDiskTest {
 		four.set(Calendar.MILLISECOND, 300);
 		SystemClock.setCurrentTimeMillis(four.getTimeInMillis());
 		Thread.sleep(1500);
-		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+		assertTrue(host.processKilled());
 		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
 				.getNextScheduledAlarm();
 		assertEquals(SplashActivity.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
