@@ -16,8 +16,8 @@ import java.util.Map;
 import fi.iki.elonen.NanoHTTPD;
 
 /**
- * 网页设置：在 PORT 端口提供设置页面（GET /），提交（POST /，表单字段即配置项名称）后保存
- * SettingActivity 中可改的配置和开机欢迎视频配置，然后重启程序。
+ * 网页设置：在 PORT 端口（配置项 settingPort 可改）提供设置页面（GET /），提交（POST /，表单字段即配置项名称）后
+ * 保存 SettingActivity 中可改的配置和开机欢迎视频配置，重新读取配置，然后重启程序。
  */
 public class ChangeAppServer extends NanoHTTPD {
 
@@ -32,7 +32,8 @@ public class ChangeAppServer extends NanoHTTPD {
 	 */
 	private static final String[][] STRING_ITEMS = { { Constant.MAIN_SERVER, "主页地址" },
 			{ Constant.FRONT_SERVER, "前端地址" }, { Constant.ROOM_ID, "房间号" }, { Constant.PROJECT_NAME, "项目名称" },
-			{ Constant.DepartmentName, "科室" }, { Constant.WELCOME_VIDEO_URL, "欢迎视频地址" } };
+			{ Constant.DepartmentName, "科室" }, { Constant.WELCOME_VIDEO_URL, "欢迎视频地址" },
+			{ Constant.SYNC_URL, "缓存同步地址" }, { Constant.MQTT_SERVER, "遥控MQTT服务器" } };
 
 	private static ChangeAppServer instance = null;
 
@@ -41,7 +42,7 @@ public class ChangeAppServer extends NanoHTTPD {
 	private Handler handler = new Handler(Looper.getMainLooper());
 
 	private ChangeAppServer() {
-		super(PORT);
+		super(Config.getInstance().getConfigIntValue(Constant.SETTING_PORT, PORT));
 	}
 
 	public static synchronized ChangeAppServer getInstance() {
@@ -85,6 +86,7 @@ public class ChangeAppServer extends NanoHTTPD {
 			return newFixedLengthResponse(Response.Status.BAD_REQUEST, MIME_PLAINTEXT, String.valueOf(e.getMessage()));
 		}
 		save(session.getParms());
+		Config.getInstance().readConfig();
 		// 页面返回后重启，使新配置生效
 		handler.postDelayed(new Runnable() {
 			@Override
@@ -152,6 +154,10 @@ public class ChangeAppServer extends NanoHTTPD {
 			return config.projectID;
 		} else if (Constant.DepartmentName.equals(key)) {
 			return config.departmentName;
+		} else if (Constant.SYNC_URL.equals(key)) {
+			return config.syncURL;
+		} else if (Constant.MQTT_SERVER.equals(key)) {
+			return config.mqttServer;
 		}
 		return "";
 	}
