@@ -37,8 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowViewRootImpl;
 
 import stubserver.ManagementServer;
@@ -172,6 +172,7 @@ public class AppHost {
 		}
 	}
 
+	/**
 	 * True once the app has killed its own process (a restart): the host then starts nothing more
 	 * in it, and keeps the app's settings, which a device keeps on its storage, for the next
 	 * process (the next test method, whose HostedApplication stores them before the app starts).
