@@ -1,5 +1,8 @@
 package com.sytetix.vod.view.hospitalnew;
 
+import static com.sytetix.vod.view.hospital.HospitalWelcomeView.HospitalTermFlag;
+import static com.sytetix.vod.view.hospital.HospitalWelcomeView.jsonArrayAnnouncement;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -47,17 +50,7 @@ public class HospitalWelcomeView extends VoDBaseView{
     private TextView notscroolTextView;
     private String logoUrl; // logo
     private String backendUrl; // 背景
-    /**
-     * Static, so the announcement parsed here stays readable from other views after this instance
-     * is gone; it is overwritten on every config parse that has a zh-CN entry.
-     */
-    public static String jsonArrayAnnouncement; //公告
     private AutoVerticalScrollTextView scroolText;
-    /**
-     * Static and only written when the config contains HospitalTermFlag, so a value from an
-     * earlier parse survives a later config that leaves it out.
-     */
-    public static int HospitalTermFlag = 0;
     public final String TAG = "HospitalWelcomeView";
     private float ScrollSpeed = 1.0f;
     private HashMap<String, String> welcomeMap = new HashMap<>();
