@@ -108,6 +108,8 @@ public class AppHost {
 
 	/** Launches the launcher activity, as the system does at boot. */
 	public Activity launch() {
+		// A TV has no touch screen: its windows start out of touch mode, so views take focus.
+		org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
 		return start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
 	}
 
@@ -189,15 +191,40 @@ public class AppHost {
 		return null;
 	}
 
-	/** Presses and releases a key of the remote on the front activity. */
+	/**
+	 * Presses and releases a key of the remote. As on a TV, the key goes to the window that takes
+	 * keys (the front activity's, or a dialog or focusable pop-up over it) through its ViewRootImpl,
+	 * so a key no view uses moves the focus.
+	 */
 	public void press(String name) {
 		Integer code = KEYS.get(name.toLowerCase());
 		if (code == null) {
 			throw new IllegalArgumentException("no such key: " + name + " (keys: " + KEYS.keySet() + ")");
 		}
-		Activity front = front();
-		front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-		front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		View window = keyWindow();
+		android.view.ViewRootImpl root = window.getViewRootImpl();
+		if (!window.hasWindowFocus()) {
+			// the window manager gives the focus to the window in front
+			((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(root))
+					.callWindowFocusChanged(true);
+			run(50);
+		}
+		long now = SystemClock.uptimeMillis();
+		root.dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+		root.dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+	}
+
+	/** The topmost shown window that takes keys (not FLAG_NOT_FOCUSABLE). */
+	private View keyWindow() {
+		List<View> roots = windows();
+		for (int i = roots.size() - 1; i >= 0; i--) {
+			ViewGroup.LayoutParams lp = roots.get(i).getLayoutParams();
+			if (!(lp instanceof android.view.WindowManager.LayoutParams) || (((android.view.WindowManager.LayoutParams) lp).flags
+					& android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+				return roots.get(i);
+			}
+		}
+		return front().getWindow().getDecorView();
 	}
 
 	/** The window roots the app shows: its activity's and those of its dialogs and pop-ups. */
