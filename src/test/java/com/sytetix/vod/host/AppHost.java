@@ -15,6 +15,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.sytetix.vod.SplashActivity;
@@ -33,7 +35,10 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import stubserver.ManagementServer;
 
@@ -66,6 +71,7 @@ public class AppHost {
 
 	private final List<ActivityController<? extends Activity>> activities = new ArrayList<ActivityController<? extends Activity>>();
 	private ManagementServer server;
+	private ViewRootImpl focused;
 
 	/**
 	 * For a test class's @BeforeClass (which runs before the app is created): starts the stand-in and
@@ -108,8 +114,6 @@ public class AppHost {
 
 	/** Launches the launcher activity, as the system does at boot. */
 	public Activity launch() {
-		// A TV has no touch screen: its windows start out of touch mode, so views take focus.
-		org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
 		return start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
 	}
 
@@ -150,7 +154,29 @@ public class AppHost {
 		}
 	}
 
+	/**
+	 * True once the app has killed its own process (a restart): the host then starts nothing more
+	 * in it, and keeps the app's settings, which a device keeps on its storage, for the next
+	 * process (the next test method, whose HostedApplication stores them before the app starts).
+	 */
+	public boolean processKilled() {
+		if (!ShadowProcess.wasKilled(android.os.Process.myPid())) {
+			return false;
+		}
+		if (carriedSettings == null) {
+			carriedSettings = new LinkedHashMap<String, Object>(RuntimeEnvironment.getApplication()
+					.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE).getAll());
+		}
+		return true;
+	}
+
+	/** The app's settings carried over its process's restart, or null. */
+	static Map<String, Object> carriedSettings;
+
 	private void followStarts() {
+		if (processKilled()) {
+			return;
+		}
 		Application app = RuntimeEnvironment.getApplication();
 		Intent next;
 		while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -192,39 +218,38 @@ public class AppHost {
 	}
 
 	/**
-	 * Presses and releases a key of the remote. As on a TV, the key goes to the window that takes
-	 * keys (the front activity's, or a dialog or focusable pop-up over it) through its ViewRootImpl,
-	 * so a key no view uses moves the focus.
+	 * Presses and releases a key of the remote. Like the system's input dispatch, the key goes to
+	 * the topmost window that takes keys, through its ViewRootImpl: the focused view, then the
+	 * window's callback (the activity or dialog), then focus navigation for an unhandled arrow key.
 	 */
 	public void press(String name) {
 		Integer code = KEYS.get(name.toLowerCase());
 		if (code == null) {
 			throw new IllegalArgumentException("no such key: " + name + " (keys: " + KEYS.keySet() + ")");
 		}
-		View window = keyWindow();
-		android.view.ViewRootImpl root = window.getViewRootImpl();
-		if (!window.hasWindowFocus()) {
-			// the window manager gives the focus to the window in front
-			((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(root))
-					.callWindowFocusChanged(true);
-			run(50);
-		}
-		long now = SystemClock.uptimeMillis();
-		root.dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-		root.dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
-	}
-
-	/** The topmost shown window that takes keys (not FLAG_NOT_FOCUSABLE). */
-	private View keyWindow() {
-		List<View> roots = windows();
-		for (int i = roots.size() - 1; i >= 0; i--) {
-			ViewGroup.LayoutParams lp = roots.get(i).getLayoutParams();
-			if (!(lp instanceof android.view.WindowManager.LayoutParams) || (((android.view.WindowManager.LayoutParams) lp).flags
-					& android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
-				return roots.get(i);
+		ViewRootImpl target = null;
+		for (View root : windows()) {
+			ViewGroup.LayoutParams lp = root.getLayoutParams();
+			boolean takesKeys = !(lp instanceof WindowManager.LayoutParams)
+					|| (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0;
+			if (takesKeys && root.getViewRootImpl() != null) {
+				target = root.getViewRootImpl();
 			}
 		}
-		return front().getWindow().getDecorView();
+		if (target != focused) {
+			// the system moves window focus to the topmost window that takes keys
+			if (focused != null) {
+				((ShadowViewRootImpl) Shadow.extract(focused)).callWindowFocusChanged(false);
+			}
+			((ShadowViewRootImpl) Shadow.extract(target)).callWindowFocusChanged(true);
+			focused = target;
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		long now = SystemClock.uptimeMillis();
+		target.dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		target.dispatchInputEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The window roots the app shows: its activity's and those of its dialogs and pop-ups. */
@@ -276,14 +301,14 @@ public class AppHost {
 
 	/** Draws every window the app shows, at its place on the screen, into a PNG. */
 	public void screenshot(File png) throws IOException {
-		Activity front = front();
-		View decor = front.getWindow().getDecorView();
+		List<View> windows = windows();
+		View decor = windows.get(0);
 		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		canvas.drawColor(Color.BLACK);
 		int[] at = new int[2];
-		for (View root : windows()) {
+		for (View root : windows) {
 			root.getLocationOnScreen(at);
 			canvas.save();
 			canvas.translate(at[0], at[1]);
