@@ -11,6 +11,8 @@ public class HostedApplication extends VoDApplication {
 	/** The settings to store before onCreate: mainPage, and projectName where a site is a project's. */
 	static String mainPage;
 	static String projectName;
+	/** What the device has before the app starts (disks, model, system services, other settings), or null. */
+	public static java.util.function.Consumer<HostedApplication> device;
 
 	@Override
 	public void onCreate() {
@@ -37,6 +39,9 @@ public class HostedApplication extends VoDApplication {
 			}
 			editor.commit();
 			AppHost.carriedSettings = null;
+		}
+		if (device != null) {
+			device.accept(this);
 		}
 		super.onCreate();
 	}
