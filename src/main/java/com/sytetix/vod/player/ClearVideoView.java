@@ -7,8 +7,8 @@ import android.widget.VideoView;
 
 /**
  * The app's video view (R.id.global_video_view, or built in code): a VideoView that can loop.
- * Being a SurfaceView, ExoPlayer can also draw on it. It plays behind the screens and takes no
- * key focus (a VideoView takes it when built), so the screens' lists keep the keys.
+ * Being a SurfaceView, ExoPlayer can also draw on it. It lies behind the screens and takes no focus
+ * (a VideoView makes itself focusable), so the remote's focus stays on the screens in front.
  */
 public class ClearVideoView extends VideoView {
 
@@ -29,20 +29,20 @@ public class ClearVideoView extends VideoView {
 
 	public ClearVideoView(Context context) {
 		super(context);
-		setFocusable(false);
 		super.setOnPreparedListener(preparedListener);
+		setFocusable(false);
 	}
 
 	public ClearVideoView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setFocusable(false);
 		super.setOnPreparedListener(preparedListener);
+		setFocusable(false);
 	}
 
 	public ClearVideoView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		setFocusable(false);
 		super.setOnPreparedListener(preparedListener);
+		setFocusable(false);
 	}
 
 	@Override
