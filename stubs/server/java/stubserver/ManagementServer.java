@@ -91,6 +91,7 @@ public class ManagementServer {
 		register("/backend_stb/v1/snapshotpic", terminals::snapshotPic);
 		register("/backend_intercut/scrolltext", terminals::scrollText);
 		register("/backend_intercut/intercut", terminals::interCut);
+		register("/weather_all", new Weather(this));
 		UiVersions uiVersions = new UiVersions(this, terminals);
 		register("/backend_stb/v1/uiversion", uiVersions::version);
 		registerFile("/backend_stb/v1/uiversion/package", uiVersions::pack);

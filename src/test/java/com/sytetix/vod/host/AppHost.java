@@ -3,6 +3,7 @@ package com.sytetix.vod.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -102,21 +104,27 @@ public class AppHost {
 		return "http://127.0.0.1:" + server.getPort() + "/" + site + "/hospitalvod/now/main.json";
 	}
 
-	/** The app's own settings, as SettingActivity stores them. */
+	/** The app's own settings, as SettingActivity stores them, and the weather service's address. */
 	public static void storeSettings(Context context, String mainPage, String projectName) {
 		android.content.SharedPreferences.Editor editor = context
 				.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE).edit();
 		editor.putString(Constant.MAIN_SERVER, mainPage);
+		// the weather service's stand-in answers beside the management server's, in its "weather" folder
+		editor.putString(Constant.WEATHER_API,
+				mainPage.substring(0, mainPage.indexOf('/', "http://".length())) + "/weather/weather_all?city=");
 		if (projectName != null) {
 			editor.putString(Constant.PROJECT_NAME, projectName);
 		}
 		editor.commit();
 	}
 
-	/** Launches the launcher activity, as the system does at boot. */
+	/**
+	 * Launches the launcher activity, as the system does at boot, on a TV set up in China: its windows
+	 * are never in touch mode and its clock is in China's time zone.
+	 */
 	public Activity launch() {
-		// A TV has no touch screen: it is never in touch mode, so views take focus and selections.
-		org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+		((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
 		return start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
 	}
 
@@ -143,10 +151,12 @@ public class AppHost {
 	 * drops finished activities on the way.
 	 */
 	public void run(long millis) {
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		long end = SystemClock.uptimeMillis() + millis;
 		while (SystemClock.uptimeMillis() < end) {
-			ShadowSystemClock.advanceBy(Duration.ofMillis(50));
-			settle();
+			for (int frame = 0; frame < 3; frame++) {
+				runFrame(looper);
+			}
 			try {
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
@@ -158,17 +168,19 @@ public class AppHost {
 	}
 
 	/**
-	 * Handles the main looper's messages that are due, as a device does while time passes: every
-	 * 100 messages the clock moves on a frame (16 ms), so a message that posts itself again at once
-	 * (a Gallery's fling) comes to its end instead of running for ever.
+	 * One frame (16 ms) of the app's clock: the tasks due by its end, but no more than a device would
+	 * run in a frame, so that a task that posts itself again at once (a Gallery's fling) runs once a
+	 * frame while the clock moves on, instead of holding the clock still forever.
 	 */
-	private static void settle() {
-		ShadowLooper looper = shadowOf(Looper.getMainLooper());
-		for (int handled = 1; !looper.isIdle(); handled++) {
+	private static void runFrame(ShadowLooper looper) {
+		ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+		runDue(looper);
+	}
+
+	/** The tasks due now, as many as a frame holds (see runFrame). */
+	private static void runDue(ShadowLooper looper) {
+		for (int task = 0; task < 500 && !looper.isIdle(); task++) {
 			looper.runOneTask();
-			if (handled % 100 == 0) {
-				ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-			}
 		}
 	}
 
@@ -263,13 +275,13 @@ public class AppHost {
 			}
 			((ShadowViewRootImpl) Shadow.extract(target)).callWindowFocusChanged(true);
 			focused = target;
-			settle();
+			runDue(shadowOf(Looper.getMainLooper()));
 		}
 		long now = SystemClock.uptimeMillis();
 		target.dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-		settle();
+		runDue(shadowOf(Looper.getMainLooper()));
 		target.dispatchInputEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
-		settle();
+		runDue(shadowOf(Looper.getMainLooper()));
 	}
 
 	/** The window roots the app shows: its activity's and those of its dialogs and pop-ups. */
