@@ -1,0 +1,170 @@
+package com.sytetix.vod.view.zhefei;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.sytetix.vod.R;
+import com.sytetix.vod.host.AppHost;
+import com.sytetix.vod.host.HostedApplication;
+import com.sytetix.vod.view.VoDBaseView;
+import com.sytetix.vod.view.VoDViewManager;
+import com.sytetix.vod.view.simatai.SiMaTaiMainMenuView;
+import com.sytetix.vod.view.thj.VodFullImageShowView;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The ZheFei hotel screens of the zhefei site, each reached as a guest would: the site opens with
+ * the SiMaTai welcome and main menu (whose icons hand their Chinese and English names to the
+ * screens' titles): 客房轮播, 图文介绍, 图片欣赏, 酒店简介.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = HostedApplication.class, qualifiers = "w1280dp-h720dp-land-mdpi")
+public class ZheFeiScreensTest {
+
+	static AppHost host;
+
+	@BeforeClass
+	public static void boot() throws IOException {
+		host = AppHost.boot("zhefei", null);
+	}
+
+	@After
+	public void end() {
+		host.stop();
+	}
+
+	@AfterClass
+	public static void shutdown() {
+		host.shutdown();
+	}
+
+	private static long lastKey;
+
+	/** Presses keys as a guest does, no faster than the app takes OK and Back (500 ms apart). */
+	private static void press(String... keys) {
+		for (String key : keys) {
+			long wait = lastKey + 550 - System.currentTimeMillis();
+			if (wait > 0) {
+				try {
+					Thread.sleep(wait);
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+			lastKey = System.currentTimeMillis();
+			host.press(key);
+			host.run(key.equals("ok") ? 3000 : 1000);
+		}
+	}
+
+	/** Starts the app, leaves the welcome for the main menu, then presses the keys. */
+	private static void fromMenu(String... keys) {
+		host.launch();
+		host.run(8000);
+		press("ok");
+		assertTrue(top() instanceof SiMaTaiMainMenuView);
+		press(keys);
+	}
+
+	private static VoDBaseView top() {
+		return VoDViewManager.getInstance().getTopView();
+	}
+
+	private static boolean shows(String... texts) {
+		return host.texts().containsAll(Arrays.asList(texts));
+	}
+
+	/** The colour at the middle of the picture an ImageView of the top screen shows (RGB). */
+	private static int colour(int id) {
+		ImageView view = (ImageView) top().getView().findViewById(id);
+		Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+		return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xFFFFFF;
+	}
+
+	/** The placeholder pictures are solid colours; RGB_565 decoding keeps them within a few steps. */
+	private static void assertColour(int expected, int actual) {
+		for (int shift = 0; shift <= 16; shift += 8) {
+			assertTrue(String.format("%06x is not %06x", actual, expected),
+					Math.abs(((expected >> shift) & 0xFF) - ((actual >> shift) & 0xFF)) <= 8);
+		}
+	}
+
+	@Test
+	public void roomCarouselMovesToTheEndsAndOpensThePicture() {
+		fromMenu("ok");
+		assertTrue(top() instanceof ZhefeiRoomsView);
+		assertTrue(shows("客房轮播", "/Rooms", "湖景大床房：西湖景观尽收眼底。", "1/4"));
+		press("left");
+		assertTrue(shows("1/4"));
+		press("right", "right", "right");
+		assertTrue(shows("家庭房：一大一小两张床。", "4/4"));
+		press("right");
+		assertTrue(shows("家庭房：一大一小两张床。", "4/4"));
+		press("ok");
+		assertTrue(top() instanceof VodFullImageShowView);
+		assertColour(0x1E8449, colour(R.id.full_image_pic));
+		press("back");
+		assertTrue(top() instanceof ZhefeiRoomsView);
+	}
+
+	@Test
+	public void pictureListGoesRoundEachCategory() {
+		fromMenu("right", "ok");
+		assertTrue(top() instanceof ZhefeiPictureListView);
+		assertTrue(shows("图文介绍", "/Facilities", "大堂", "(1/2)", "泳池", "挑高十米的大堂。"));
+		press("right");
+		assertTrue(shows("(2/2)", "大堂吧供应茶点。"));
+		press("right");
+		assertTrue(shows("(1/2)", "挑高十米的大堂。"));
+		press("down");
+		assertTrue(shows("泳池", "(1/1)"));
+		// one picture: no arrows; no text: no text box
+		assertEquals(View.INVISIBLE, top().getView().findViewById(R.id.zhefei_leftArrow).getVisibility());
+		assertEquals(View.INVISIBLE, top().getView().findViewById(R.id.zhefei_pictureListTextIntroduceFL).getVisibility());
+		assertColour(0x2471A3, colour(R.id.zhefei_pictureView));
+		press("ok");
+		assertTrue(host.texts().isEmpty());
+		press("back");
+		assertTrue(shows("泳池", "(1/1)"));
+		press("back");
+		assertTrue(top() instanceof SiMaTaiMainMenuView);
+	}
+
+	@Test
+	public void picturePagesAndTheTextPageStopAtTheirEnds() {
+		fromMenu("right", "right", "ok");
+		assertTrue(top() instanceof ZhefeiPicturePageView);
+		assertTrue(shows("图片欣赏 /", "Gallery", "1/3"));
+		assertColour(0x0E6251, colour(R.id.zhefei_picture_page_pic));
+		press("left");
+		assertTrue(shows("1/3"));
+		press("right", "right", "right");
+		assertTrue(shows("3/3"));
+		assertColour(0x4A235A, colour(R.id.zhefei_picture_page_pic));
+		press("back", "right", "ok");
+		assertTrue(top() instanceof ZhefeiPicTextSimpleView);
+		assertTrue(shows("酒店简介 /", "About Us", "浙飞大酒店位于杭州西湖之畔，距机场四十分钟车程。"));
+		assertColour(0x154360, colour(R.id.zhefei_pictext_simple_image));
+		press("right", "right");
+		assertTrue(shows("酒店设有会议中心和健身房。"));
+		press("left");
+		assertTrue(shows("浙飞大酒店位于杭州西湖之畔，距机场四十分钟车程。"));
+	}
+}
