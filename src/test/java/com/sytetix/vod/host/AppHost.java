@@ -119,6 +119,8 @@ public class AppHost {
 			Activity front = front();
 			activities.add(controller);
 			controller.setup();
+			// a TV has no touch screen: its windows are never in touch mode, so views take focus
+			controller.get().getWindow().getDecorView().getViewRootImpl().touchModeChanged(false);
 			if (front != null && !front.isFinishing()) {
 				controllerOf(front).pause().stop();
 			}
@@ -196,8 +198,42 @@ public class AppHost {
 			throw new IllegalArgumentException("no such key: " + name + " (keys: " + KEYS.keySet() + ")");
 		}
 		Activity front = front();
-		front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		boolean handled = front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
 		front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		if (!handled) {
+			moveFocus(front, code);
+		}
+	}
+
+	/**
+	 * The system's part for a direction key that the app left unhandled (ViewRootImpl's focus
+	 * navigation): the focus moves to the next focusable view that way.
+	 */
+	private static void moveFocus(Activity front, int code) {
+		int direction;
+		switch (code) {
+		case KeyEvent.KEYCODE_DPAD_UP:
+			direction = View.FOCUS_UP;
+			break;
+		case KeyEvent.KEYCODE_DPAD_DOWN:
+			direction = View.FOCUS_DOWN;
+			break;
+		case KeyEvent.KEYCODE_DPAD_LEFT:
+			direction = View.FOCUS_LEFT;
+			break;
+		case KeyEvent.KEYCODE_DPAD_RIGHT:
+			direction = View.FOCUS_RIGHT;
+			break;
+		default:
+			return;
+		}
+		View focused = front.getWindow().getDecorView().findFocus();
+		if (focused != null) {
+			View next = focused.focusSearch(direction);
+			if (next != null && next != focused) {
+				next.requestFocus(direction);
+			}
+		}
 	}
 
 	/** The window roots the app shows: its activity's and those of its dialogs and pop-ups. */
