@@ -15,6 +15,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.sytetix.vod.SplashActivity;
@@ -33,7 +35,10 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import stubserver.ManagementServer;
 
@@ -66,6 +71,7 @@ public class AppHost {
 
 	private final List<ActivityController<? extends Activity>> activities = new ArrayList<ActivityController<? extends Activity>>();
 	private ManagementServer server;
+	private ViewRootImpl focused;
 
 	/**
 	 * For a test class's @BeforeClass (which runs before the app is created): starts the stand-in and
@@ -119,8 +125,6 @@ public class AppHost {
 			Activity front = front();
 			activities.add(controller);
 			controller.setup();
-			// a TV has no touch screen: its windows are never in touch mode, so views take focus
-			controller.get().getWindow().getDecorView().getViewRootImpl().touchModeChanged(false);
 			if (front != null && !front.isFinishing()) {
 				controllerOf(front).pause().stop();
 			}
@@ -150,7 +154,29 @@ public class AppHost {
 		}
 	}
 
+	/**
+	 * True once the app has killed its own process (a restart): the host then starts nothing more
+	 * in it, and keeps the app's settings, which a device keeps on its storage, for the next
+	 * process (the next test method, whose HostedApplication stores them before the app starts).
+	 */
+	public boolean processKilled() {
+		if (!ShadowProcess.wasKilled(android.os.Process.myPid())) {
+			return false;
+		}
+		if (carriedSettings == null) {
+			carriedSettings = new LinkedHashMap<String, Object>(RuntimeEnvironment.getApplication()
+					.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE).getAll());
+		}
+		return true;
+	}
+
+	/** The app's settings carried over its process's restart, or null. */
+	static Map<String, Object> carriedSettings;
+
 	private void followStarts() {
+		if (processKilled()) {
+			return;
+		}
 		Application app = RuntimeEnvironment.getApplication();
 		Intent next;
 		while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -191,49 +217,39 @@ public class AppHost {
 		return null;
 	}
 
-	/** Presses and releases a key of the remote on the front activity. */
+	/**
+	 * Presses and releases a key of the remote. Like the system's input dispatch, the key goes to
+	 * the topmost window that takes keys, through its ViewRootImpl: the focused view, then the
+	 * window's callback (the activity or dialog), then focus navigation for an unhandled arrow key.
+	 */
 	public void press(String name) {
 		Integer code = KEYS.get(name.toLowerCase());
 		if (code == null) {
 			throw new IllegalArgumentException("no such key: " + name + " (keys: " + KEYS.keySet() + ")");
 		}
-		Activity front = front();
-		boolean handled = front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-		front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-		if (!handled) {
-			moveFocus(front, code);
-		}
-	}
-
-	/**
-	 * The system's part for a direction key that the app left unhandled (ViewRootImpl's focus
-	 * navigation): the focus moves to the next focusable view that way.
-	 */
-	private static void moveFocus(Activity front, int code) {
-		int direction;
-		switch (code) {
-		case KeyEvent.KEYCODE_DPAD_UP:
-			direction = View.FOCUS_UP;
-			break;
-		case KeyEvent.KEYCODE_DPAD_DOWN:
-			direction = View.FOCUS_DOWN;
-			break;
-		case KeyEvent.KEYCODE_DPAD_LEFT:
-			direction = View.FOCUS_LEFT;
-			break;
-		case KeyEvent.KEYCODE_DPAD_RIGHT:
-			direction = View.FOCUS_RIGHT;
-			break;
-		default:
-			return;
-		}
-		View focused = front.getWindow().getDecorView().findFocus();
-		if (focused != null) {
-			View next = focused.focusSearch(direction);
-			if (next != null && next != focused) {
-				next.requestFocus(direction);
+		ViewRootImpl target = null;
+		for (View root : windows()) {
+			ViewGroup.LayoutParams lp = root.getLayoutParams();
+			boolean takesKeys = !(lp instanceof WindowManager.LayoutParams)
+					|| (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0;
+			if (takesKeys && root.getViewRootImpl() != null) {
+				target = root.getViewRootImpl();
 			}
 		}
+		if (target != focused) {
+			// the system moves window focus to the topmost window that takes keys
+			if (focused != null) {
+				((ShadowViewRootImpl) Shadow.extract(focused)).callWindowFocusChanged(false);
+			}
+			((ShadowViewRootImpl) Shadow.extract(target)).callWindowFocusChanged(true);
+			focused = target;
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		long now = SystemClock.uptimeMillis();
+		target.dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		target.dispatchInputEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The window roots the app shows: its activity's and those of its dialogs and pop-ups. */
@@ -285,14 +301,14 @@ public class AppHost {
 
 	/** Draws every window the app shows, at its place on the screen, into a PNG. */
 	public void screenshot(File png) throws IOException {
-		Activity front = front();
-		View decor = front.getWindow().getDecorView();
+		List<View> windows = windows();
+		View decor = windows.get(0);
 		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		canvas.drawColor(Color.BLACK);
 		int[] at = new int[2];
-		for (View root : windows()) {
+		for (View root : windows) {
 			root.getLocationOnScreen(at);
 			canvas.save();
 			canvas.translate(at[0], at[1]);
