@@ -353,7 +353,7 @@ public class VoDEducationView extends VoDBaseView {
 			mMovie.setURL_ABS(pagelist.get(position).getABS_URL());
 			Log.d(TAG,pagelist.get(position).getABS_URL());
 			HashMap<String,String> map = new HashMap<String,String>();
-			map.put("ZH_CN",pagelist.get(position).getVideoName());
+			map.put("zh-CN",pagelist.get(position).getVideoName());
 			mMovie.setName(map);
            // Cleared before the player is pushed. onKeyBack sets it back to true.
            VoDEducationCategoryAdapter.firstFocus = false;
