@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
@@ -45,9 +47,9 @@ import stubserver.ManagementServer;
 /**
  * Does the host's part for the app under Robolectric, and no more: starts the management server's
  * stand-in, stores the app's own settings as the device would hold them, launches the launcher
- * activity, starts the activities the app asks the system for, runs the main looper while the app's
- * threads work, sends the remote's keys to the front activity, and reads the screen (a PNG and the
- * visible texts).
+ * activity, starts the activities and services the app asks the system for, runs the main looper
+ * while the app's threads work, sends the remote's keys to the front activity, and reads the screen
+ * (a PNG and the visible texts).
  */
 public class AppHost {
 
@@ -185,6 +187,19 @@ public class AppHost {
 				start(next);
 			}
 		}
+		while ((next = shadowOf(app).getNextStartedService()) != null) {
+			ComponentName component = next.getComponent();
+			if (component != null && app.getPackageName().equals(component.getPackageName())) {
+				startService(next);
+			}
+		}
+		while ((next = shadowOf(app).getNextStoppedService()) != null) {
+			ServiceController<? extends Service> service = next.getComponent() == null ? null
+					: services.remove(next.getComponent().getClassName());
+			if (service != null) {
+				service.destroy();
+			}
+		}
 		for (int i = activities.size() - 1; i >= 0; i--) {
 			ActivityController<? extends Activity> c = activities.get(i);
 			if (c.get().isFinishing()) {
@@ -196,6 +211,25 @@ public class AppHost {
 				}
 			}
 		}
+	}
+
+	private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<String, ServiceController<? extends Service>>();
+	private int serviceStarts;
+
+	/** Starts a service of the app as the system does: created once, then each start delivered. */
+	@SuppressWarnings("unchecked")
+	private void startService(Intent intent) {
+		String name = intent.getComponent().getClassName();
+		ServiceController<? extends Service> service = services.get(name);
+		if (service == null) {
+			try {
+				service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+			} catch (ClassNotFoundException e) {
+				return;
+			}
+			services.put(name, service);
+		}
+		service.withIntent(intent).startCommand(0, ++serviceStarts);
 	}
 
 	private ActivityController<? extends Activity> controllerOf(Activity activity) {
@@ -334,6 +368,14 @@ public class AppHost {
 			}
 		}
 		activities.clear();
+		for (ServiceController<? extends Service> service : services.values()) {
+			try {
+				service.destroy();
+			} catch (RuntimeException e) {
+				// a service the app already stopped
+			}
+		}
+		services.clear();
 	}
 
 	/** Ends the activities and the stand-in (for a test class's @AfterClass). */
