@@ -225,14 +225,14 @@ public class HosptalMainViewNew extends  VoDBaseView {
                             if ("1".equals(mainmenulist.get(position).showAll)) {
                                 //绑定数据源
                                 //如果Content没有内容走下面
-                                if (mainmenulist.get(currentPosition).readList.size() == 0) {
+                                if (mainmenulist.get(position).readList.size() == 0) {
                                     Log.i("readList", "readList是空的");
                                     newV = VoDViewFactory.buildVoDView(ctx, showType,
-                                            null, mainmenulist.get(currentPosition).readList);
+                                            null, mainmenulist.get(position).readList);
                                 } else {
                                     //如果Content有内容走这里
                                     newV = VoDViewFactory.buildVoDView(ctx, showType,
-                                            mainmenulist.get(currentPosition).readList.get(0).getSubUrl(), mainmenulist.get(currentPosition).readList);
+                                            mainmenulist.get(position).readList.get(0).getSubUrl(), mainmenulist.get(position).readList);
                                 }
                             }else {
                                 newV = new HosptalIntroduceView(ctx, null, mainmenulist.get
@@ -450,7 +450,7 @@ public class HosptalMainViewNew extends  VoDBaseView {
                 public void onFocusChange(View v, boolean hasFocus) {
                     Log.d(TAG,"position "+v.toString());
                     // The position comes from identity lookup in itemList, and it becomes
-                    // currentPosition, which the click handler reads.
+                    // currentPosition.
                     int position = itemList.indexOf(v);
                     Log.d(TAG, "position" + position + " hasFocus" + hasFocus);
                     if(hasFocus){
