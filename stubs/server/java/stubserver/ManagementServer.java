@@ -85,6 +85,10 @@ public class ManagementServer {
 		register("/backend_intercut/scrolltext", terminals::scrollText);
 		register("/backend_intercut/intercut", terminals::interCut);
 		register("/backend_stb/v1/showresource", new ShowResource(this));
+		Costs costs = new Costs();
+		register("/qms/source/inf", costs);
+		register("/qms/cost", costs);
+		register("/backend_stb/cost", costs);
 	}
 
 	/** Adds (or replaces) the handler for a path after the site folder. */

@@ -114,6 +114,8 @@ public class Constant {
 	public static final String ROOM_ID = "room_id";
 	public static final String SYNC_URL = "syncUrl";
 	public static final String MQTT_SERVER = "mqttServer";
+	public static final String ZXRMYY_COST_URL = "zxrmyyCostUrl";
+	public static final String JNHBEYY_COST_URL = "jnhbeyyCostUrl";
 
 	/*
 	 * 滚动字幕

@@ -108,6 +108,10 @@ public class AppHost {
 		android.content.SharedPreferences.Editor editor = context
 				.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE).edit();
 		editor.putString(Constant.MAIN_SERVER, mainPage);
+		// the hospitals' billing systems, fixed addresses in the app, are the site's stand-in here
+		String site = mainPage.substring(0, mainPage.indexOf("/hospitalvod"));
+		editor.putString(Constant.ZXRMYY_COST_URL, site + "/qms/cost");
+		editor.putString(Constant.JNHBEYY_COST_URL, site + "/qms/source/inf");
 		if (projectName != null) {
 			editor.putString(Constant.PROJECT_NAME, projectName);
 		}

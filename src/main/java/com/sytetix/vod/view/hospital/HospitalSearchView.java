@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.sytetix.vod.R;
 import com.sytetix.vod.global.ClearProject;
 import com.sytetix.vod.global.Config;
+import com.sytetix.vod.global.Constant;
 import com.sytetix.vod.log.L;
 import com.sytetix.vod.util.ImageUtil;
 import com.sytetix.vod.view.VoDBaseView;
@@ -303,7 +304,7 @@ public class HospitalSearchView extends VoDBaseView{
 		}
 
 		utils.send(HttpRequest.HttpMethod.POST,
-				"http://192.168.30.7/qms/source/inf",
+				Config.getInstance().getConfigStringValue(Constant.JNHBEYY_COST_URL, "http://192.168.30.7/qms/source/inf"),
 				params, new RequestCallBack<String>() {
 
 					@Override
