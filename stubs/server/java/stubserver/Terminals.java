@@ -15,6 +15,10 @@
 //   and for "window" "width","height","position"}) or backend_stb/v1/snapshotpic.json ({"version","source_url",
 //   "start_time","end_time"}); times are yyyy-MM-dd HH:mm:ss; a url starting with / is under the site folder
 //   (the app puts hostAddress before it).
+// - {"action":"setInterCut", ...the fields of intercut.json} on "/backend_intercut/intercut" and {"action":"setPicture",
+//   ...the fields of snapshotpic.json} on "/backend_stb/v1/snapshotpic" (no token; what the management console or a
+//   test sends) schedule a new insert for the site in place of its file: it gets the next version, which the
+//   following heartbeats announce; the reply carries that version.
 // - "/backend_stb/v1/snapshotpic" {"action":"uploadSnapshot","token","mac","picture":base64} keeps the terminal's
 //   latest screenshot; {"action":"getSnapshot","mac"} (no token) gives it back with the time it came.
 // - Commands are queued per terminal (by MAC): "/backend_stb/v1/getcmdtype" {"action":"getCmdType","token","mac"}
@@ -48,6 +52,7 @@ class Terminals {
 		final Map<String, JsonObject> status = new HashMap<String, JsonObject>(); // mac -> last logon/heartbeat
 		final Map<String, Deque<JsonObject>> commands = new HashMap<String, Deque<JsonObject>>(); // mac -> queue
 		final Map<String, JsonObject> snapshots = new HashMap<String, JsonObject>(); // mac -> latest screenshot
+		final Map<String, JsonObject> scheduled = new HashMap<String, JsonObject>(); // site file -> insert set since
 	}
 
 	private final Map<File, Site> sites = new HashMap<File, Site>();
@@ -130,8 +135,8 @@ class Terminals {
 		JsonObject roomInfo = room(dir, room);
 		JsonObject newest = new JsonObject();
 		newest.addProperty("scrolltext", version(dir, "backend_intercut/scrolltext.json"));
-		newest.addProperty("intercut", version(dir, "backend_intercut/intercut.json"));
-		newest.addProperty("picture", version(dir, "backend_stb/v1/snapshotpic.json"));
+		newest.addProperty("intercut", version(dir, site, "backend_intercut/intercut.json"));
+		newest.addProperty("picture", version(dir, site, "backend_stb/v1/snapshotpic.json"));
 		JsonObject reply = reply("200", null);
 		reply.addProperty("active", !roomInfo.has("active") || roomInfo.get("active").getAsBoolean());
 		reply.add("newestversion", newest);
@@ -143,6 +148,10 @@ class Terminals {
 	}
 
 	String interCut(File dir, String body, Map<String, String> query) throws IOException {
+		JsonObject request = ManagementServer.parseObject(body);
+		if ("setInterCut".equals(string(request, "action"))) {
+			return schedule(dir, request, "backend_intercut/intercut.json");
+		}
 		return content(dir, body, "getInterCut", "backend_intercut/intercut.json");
 	}
 
@@ -181,6 +190,9 @@ class Terminals {
 			JsonObject reply = reply("200", null);
 			reply.addProperty("size", picture.length());
 			return reply.toString();
+		}
+		if ("setPicture".equals(action)) {
+			return schedule(dir, request, "backend_stb/v1/snapshotpic.json");
 		}
 		return content(dir, body, "getPicture", "backend_stb/v1/snapshotpic.json");
 	}
@@ -276,7 +288,11 @@ class Terminals {
 		if (macOf(site(dir), request) == null) {
 			return reply("401", "invalid token").toString();
 		}
-		JsonObject reply = readObject(dir, file);
+		JsonObject reply;
+		Site site = site(dir);
+		synchronized (site) {
+			reply = site.scheduled.containsKey(file) ? site.scheduled.get(file).deepCopy() : readObject(dir, file);
+		}
 		if (!reply.has("version")) {
 			reply.addProperty("version", 0);
 		}
@@ -294,6 +310,32 @@ class Terminals {
 	private static JsonObject room(File dir, String room) throws IOException {
 		JsonElement info = readObject(dir, "backend_stb/v1/rooms.json").get(room);
 		return info != null && info.isJsonObject() ? info.getAsJsonObject() : new JsonObject();
+	}
+
+	/** Keeps an insert the console scheduled, with the next version of the site's file. */
+	private String schedule(File dir, JsonObject request, String file) throws IOException {
+		JsonObject insert = request.deepCopy();
+		insert.remove("action");
+		Site site = site(dir);
+		int version;
+		synchronized (site) {
+			version = version(dir, site, file) + 1;
+			insert.addProperty("version", version);
+			site.scheduled.put(file, insert);
+		}
+		JsonObject reply = reply("200", null);
+		reply.addProperty("version", version);
+		return reply.toString();
+	}
+
+	private static int version(File dir, Site site, String file) throws IOException {
+		synchronized (site) {
+			JsonObject scheduled = site.scheduled.get(file);
+			if (scheduled != null) {
+				return scheduled.get("version").getAsInt();
+			}
+		}
+		return version(dir, file);
 	}
 
 	private static int version(File dir, String file) throws IOException {
