@@ -11,14 +11,12 @@
 // - "/backend_intercut/scrolltext" {"action":"getScrollText","token"}, "/backend_intercut/intercut"
 //   {"action":"getInterCut","token"} and "/backend_stb/v1/snapshotpic" {"action":"getPicture","token"} answer
 //   rescode "200" plus the site's backend_intercut/scrolltext.json ({"version","content","start_time","end_time"}),
-//   backend_intercut/intercut.json ({"version","type":"chaobo"|"window","source_url":[...],"start_time","end_time",
-//   and for "window" "width","height","position"}) or backend_stb/v1/snapshotpic.json ({"version","source_url",
-//   "start_time","end_time"}); times are yyyy-MM-dd HH:mm:ss; a url starting with / is under the site folder
-//   (the app puts hostAddress before it).
-// - {"action":"setInterCut", ...the fields of intercut.json} on "/backend_intercut/intercut" and {"action":"setPicture",
-//   ...the fields of snapshotpic.json} on "/backend_stb/v1/snapshotpic" (no token; what the management console or a
-//   test sends) schedule a new insert for the site in place of its file: it gets the next version, which the
-//   following heartbeats announce; the reply carries that version.
+//   backend_intercut/intercut.json ({"version","type":"chaobo"|"pic","source_url":[...],"start_time","end_time"})
+//   or backend_stb/v1/snapshotpic.json ({"version","source_url","start_time","end_time", optionally the corner
+//   window's "width","height","position" 1..4}); times are yyyy-MM-dd HH:mm:ss; a url starting with / is under the site folder
+//   (the app puts hostAddress before it). {"action":"setScrollText"|"setInterCut"|"setPicture","entry":{...}} (no
+//   token; what the management console or a test sends) replaces the site's entry for as long as the server runs,
+//   with a version above the one before, so terminals fetch it at their next heartbeat.
 // - "/backend_stb/v1/snapshotpic" {"action":"uploadSnapshot","token","mac","picture":base64} keeps the terminal's
 //   latest screenshot; {"action":"getSnapshot","mac"} (no token) gives it back with the time it came.
 // - Commands are queued per terminal (by MAC): "/backend_stb/v1/getcmdtype" {"action":"getCmdType","token","mac"}
@@ -52,7 +50,7 @@ class Terminals {
 		final Map<String, JsonObject> status = new HashMap<String, JsonObject>(); // mac -> last logon/heartbeat
 		final Map<String, Deque<JsonObject>> commands = new HashMap<String, Deque<JsonObject>>(); // mac -> queue
 		final Map<String, JsonObject> snapshots = new HashMap<String, JsonObject>(); // mac -> latest screenshot
-		final Map<String, JsonObject> scheduled = new HashMap<String, JsonObject>(); // site file -> insert set since
+		final Map<String, JsonObject> entries = new HashMap<String, JsonObject>(); // site file -> entry set since
 	}
 
 	private final Map<File, Site> sites = new HashMap<File, Site>();
@@ -134,7 +132,7 @@ class Terminals {
 		}
 		JsonObject roomInfo = room(dir, room);
 		JsonObject newest = new JsonObject();
-		newest.addProperty("scrolltext", version(dir, "backend_intercut/scrolltext.json"));
+		newest.addProperty("scrolltext", version(dir, site, "backend_intercut/scrolltext.json"));
 		newest.addProperty("intercut", version(dir, site, "backend_intercut/intercut.json"));
 		newest.addProperty("picture", version(dir, site, "backend_stb/v1/snapshotpic.json"));
 		JsonObject reply = reply("200", null);
@@ -144,15 +142,11 @@ class Terminals {
 	}
 
 	String scrollText(File dir, String body, Map<String, String> query) throws IOException {
-		return content(dir, body, "getScrollText", "backend_intercut/scrolltext.json");
+		return content(dir, body, "getScrollText", "setScrollText", "backend_intercut/scrolltext.json");
 	}
 
 	String interCut(File dir, String body, Map<String, String> query) throws IOException {
-		JsonObject request = ManagementServer.parseObject(body);
-		if ("setInterCut".equals(string(request, "action"))) {
-			return schedule(dir, request, "backend_intercut/intercut.json");
-		}
-		return content(dir, body, "getInterCut", "backend_intercut/intercut.json");
+		return content(dir, body, "getInterCut", "setInterCut", "backend_intercut/intercut.json");
 	}
 
 	String snapshotPic(File dir, String body, Map<String, String> query) throws IOException {
@@ -191,10 +185,7 @@ class Terminals {
 			reply.addProperty("size", picture.length());
 			return reply.toString();
 		}
-		if ("setPicture".equals(action)) {
-			return schedule(dir, request, "backend_stb/v1/snapshotpic.json");
-		}
-		return content(dir, body, "getPicture", "backend_stb/v1/snapshotpic.json");
+		return content(dir, body, "getPicture", "setPicture", "backend_stb/v1/snapshotpic.json");
 	}
 
 	String cmdType(File dir, String body, Map<String, String> query) throws IOException {
@@ -280,24 +271,52 @@ class Terminals {
 		return queue;
 	}
 
-	private String content(File dir, String body, String expectedAction, String file) throws IOException {
+	private String content(File dir, String body, String getAction, String setAction, String file) throws IOException {
 		JsonObject request = ManagementServer.parseObject(body);
-		if (!expectedAction.equals(string(request, "action"))) {
+		Site site = site(dir);
+		if (setAction.equals(string(request, "action"))) {
+			JsonElement entry = request.get("entry");
+			if (entry == null || !entry.isJsonObject()) {
+				return reply("400", "no entry").toString();
+			}
+			JsonObject held = entry.getAsJsonObject().deepCopy();
+			JsonObject reply = reply("200", null);
+			synchronized (site) {
+				held.addProperty("version", version(dir, site, file) + 1);
+				site.entries.put(file, held);
+				reply.add("version", held.get("version"));
+			}
+			return reply.toString();
+		}
+		if (!getAction.equals(string(request, "action"))) {
 			return reply("400", "unknown action " + string(request, "action")).toString();
 		}
-		if (macOf(site(dir), request) == null) {
+		if (macOf(site, request) == null) {
 			return reply("401", "invalid token").toString();
 		}
 		JsonObject reply;
-		Site site = site(dir);
 		synchronized (site) {
-			reply = site.scheduled.containsKey(file) ? site.scheduled.get(file).deepCopy() : readObject(dir, file);
+			reply = entry(dir, site, file);
 		}
 		if (!reply.has("version")) {
 			reply.addProperty("version", 0);
 		}
 		reply.addProperty("rescode", "200");
 		return reply.toString();
+	}
+
+	/** The entry set on the server, else the site file's; a copy. Call with the site locked. */
+	private static JsonObject entry(File dir, Site site, String file) throws IOException {
+		JsonObject held = site.entries.get(file);
+		return held != null ? held.deepCopy() : readObject(dir, file);
+	}
+
+	/** Whether this server gave the token at the site. */
+	boolean hasToken(File dir, String token) {
+		Site site = site(dir);
+		synchronized (site) {
+			return site.tokens.containsKey(token);
+		}
 	}
 
 	/** The MAC the request's token was given to, or null when this server gave no such token. */
@@ -312,34 +331,11 @@ class Terminals {
 		return info != null && info.isJsonObject() ? info.getAsJsonObject() : new JsonObject();
 	}
 
-	/** Keeps an insert the console scheduled, with the next version of the site's file. */
-	private String schedule(File dir, JsonObject request, String file) throws IOException {
-		JsonObject insert = request.deepCopy();
-		insert.remove("action");
-		Site site = site(dir);
-		int version;
-		synchronized (site) {
-			version = version(dir, site, file) + 1;
-			insert.addProperty("version", version);
-			site.scheduled.put(file, insert);
-		}
-		JsonObject reply = reply("200", null);
-		reply.addProperty("version", version);
-		return reply.toString();
-	}
-
 	private static int version(File dir, Site site, String file) throws IOException {
+		JsonElement version;
 		synchronized (site) {
-			JsonObject scheduled = site.scheduled.get(file);
-			if (scheduled != null) {
-				return scheduled.get("version").getAsInt();
-			}
+			version = entry(dir, site, file).get("version");
 		}
-		return version(dir, file);
-	}
-
-	private static int version(File dir, String file) throws IOException {
-		JsonElement version = readObject(dir, file).get("version");
 		return version != null && version.isJsonPrimitive() ? version.getAsInt() : 0;
 	}
 

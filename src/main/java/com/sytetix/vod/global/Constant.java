@@ -116,6 +116,7 @@ public class Constant {
 	public static final String MQTT_SERVER = "mqttServer";
 	public static final String ZXRMYY_COST_URL = "zxrmyyCostUrl";
 	public static final String JNHBEYY_COST_URL = "jnhbeyyCostUrl";
+	public static final String SETTING_PORT = "settingPort";
 
 	/*
 	 * 滚动字幕
