@@ -1,7 +1,8 @@
 // Stand-in for the Skyworth/Haier framework class android.app.TvManager (a vendor addition to the device's
 // framework, got with getSystemService("tv"/"tv_manager"); not in android-all, not served). Nothing is tuned:
-// no channels, volume 0, and source, channel, video and volume calls do nothing. The source ids are the
-// device's; only DTV's (3) shows in the callers, the others are stand-in numbers.
+// no channels. The source, ADB mode, volume, mute and channel the app sets are kept as the set keeps them
+// (the fields below, which the host reads); video size calls do nothing. The source ids are the device's;
+// only DTV's (3) shows in the callers, the others are stand-in numbers.
 
 package android.app;
 
@@ -11,10 +12,20 @@ public class TvManager {
     public final int SOURCE_HDMI1 = 5;
     public final int SOURCE_HDMI2 = 6;
 
+    /** The input source last set, -1 before any. */
+    public volatile int source = -1;
+    public volatile boolean adbMode;
+    public volatile int volume;
+    public volatile boolean mute;
+    /** The channel number last played, 0 before any. */
+    public volatile int channel;
+
     public void setSource(int source) {
+        this.source = source;
     }
 
     public void setAdbMode(boolean enable) {
+        adbMode = enable;
     }
 
     public void setVideoSize(int x, int y, int width, int height) {
@@ -33,15 +44,18 @@ public class TvManager {
     }
 
     public void playChannelByNum(int number) {
+        channel = number;
     }
 
     public int getVolume() {
-        return 0;
+        return volume;
     }
 
     public void setVolume(int volume) {
+        this.volume = volume;
     }
 
     public void setMute(boolean mute) {
+        this.mute = mute;
     }
 }

@@ -1,24 +1,29 @@
 // Stand-in for the Hisense jamdeo TV API's SourceManager (device SDK, not served): the input sources; no
-// inputs here: the sources read 0 and are not switched.
+// inputs here: the current and startup sources read 0 until set, and keep what was set; nothing is switched.
 
 package com.jamdeo.tv;
 
 import android.graphics.Rect;
 
 public class SourceManager {
+    private volatile int currentInputSource;
+    private volatile int startupInputSource;
+
     public int getCurrentInputSource() {
-        return 0;
+        return currentInputSource;
     }
 
     public void setCurrentInputSource(int source) {
+        currentInputSource = source;
     }
 
     public int getStartupInputSource() {
-        return 0;
+        return startupInputSource;
     }
 
     public boolean setStartupInputSource(int source) {
-        return false;
+        startupInputSource = source;
+        return true;
     }
 
     public boolean setScreenOutputRect(Rect rect) {

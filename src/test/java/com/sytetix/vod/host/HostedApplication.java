@@ -4,7 +4,8 @@ import com.sytetix.vod.VoDApplication;
 
 /**
  * The app's own VoDApplication, started on a device whose settings already point at the chosen
- * site: the host stores them before the app reads them, as a device holds them across boots.
+ * site: the host stores them before the app reads them, as a device holds them across boots; and
+ * on the TV set a test chose (Device), when it chose one.
  */
 public class HostedApplication extends VoDApplication {
 
@@ -14,6 +15,7 @@ public class HostedApplication extends VoDApplication {
 
 	@Override
 	public void onCreate() {
+		Device.apply(this);
 		if (mainPage != null) {
 			AppHost.storeSettings(this, mainPage, projectName);
 		}

@@ -1,5 +1,6 @@
 // Stand-in for the telteren TV API's TvManager (device SDK, not served): the tvapi entry point; it hands out
-// the parts of a TV with nothing tuned, showing the Android side (storage).
+// the parts of a TV with nothing tuned, showing the Android side (storage). The last TVOS command is kept
+// (tvosCommand, which the host reads).
 
 package com.telteren.android.tvapi.common;
 
@@ -9,6 +10,8 @@ import com.telteren.android.tvapi.factory.FactoryManager;
 
 public class TvManager {
     private static TvManager sInstance;
+
+    public volatile String tvosCommand;
 
     private final AudioManager mAudioManager = new AudioManager();
     private final ChannelManager mChannelManager = new ChannelManager();
@@ -57,5 +60,6 @@ public class TvManager {
     }
 
     public void setTvosCommonCommand(String command) throws TvCommonException {
+        tvosCommand = command;
     }
 }
