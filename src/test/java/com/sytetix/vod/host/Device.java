@@ -73,8 +73,12 @@ public class Device {
 		boundServices.put(component, service);
 	}
 
-	/** Installs an app with a launcher activity on the set (within a test: the set is new for each). */
-	public static void installApp(String packageName, String label) {
+	/**
+	 * Installs an app with a launcher activity on the set (within a test: the set is new for each);
+	 * the activity also takes the actions given (as the set's own apps declare them: an explicit
+	 * intent to another app's activity must match one of its filters).
+	 */
+	public static void installApp(String packageName, String label, String... actions) {
 		PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
 		ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
 		ShadowPackageManager shadow = Shadows.shadowOf(pm);
@@ -88,6 +92,11 @@ public class Device {
 		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
 		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
 		shadow.addIntentFilterForActivity(main, launcher);
+		for (String action : actions) {
+			IntentFilter filter = new IntentFilter(action);
+			filter.addCategory(Intent.CATEGORY_DEFAULT);
+			shadow.addIntentFilterForActivity(main, filter);
+		}
 	}
 
 	/** Puts the set's values in place; Robolectric resets them after each test. */
