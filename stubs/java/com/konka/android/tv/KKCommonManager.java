@@ -1,5 +1,6 @@
 // Stand-in for the Konka TV API's KKCommonManager (device SDK, not served): power and TV-picture capture; no
-// device here, so nothing is done and every call answers false.
+// device here: a power-off is kept as the set's state (poweredOff, which the host reads) and answers true;
+// reboot and capture do nothing and answer false.
 
 package com.konka.android.tv;
 
@@ -13,6 +14,8 @@ public class KKCommonManager {
 
     private static KKCommonManager sInstance;
 
+    public volatile boolean poweredOff;
+
     public static synchronized KKCommonManager getInstance(Context context) {
         if (sInstance == null) {
             sInstance = new KKCommonManager();
@@ -21,7 +24,8 @@ public class KKCommonManager {
     }
 
     public boolean powerOff() {
-        return false;
+        poweredOff = true;
+        return true;
     }
 
     public boolean reboot() {

@@ -173,6 +173,9 @@ public class AppHost {
 	/** The app's settings carried over its process's restart, or null. */
 	static Map<String, Object> carriedSettings;
 
+	/** What the app asked the system to start of other apps, oldest first; the host starts none. */
+	public final List<Intent> otherApps = new ArrayList<Intent>();
+
 	private void followStarts() {
 		if (processKilled()) {
 			return;
@@ -183,6 +186,8 @@ public class AppHost {
 			ComponentName component = next.getComponent();
 			if (component != null && app.getPackageName().equals(component.getPackageName())) {
 				start(next);
+			} else {
+				otherApps.add(next);
 			}
 		}
 		for (int i = activities.size() - 1; i >= 0; i--) {
@@ -334,6 +339,7 @@ public class AppHost {
 			}
 		}
 		activities.clear();
+		otherApps.clear();
 	}
 
 	/** Ends the activities and the stand-in (for a test class's @AfterClass). */

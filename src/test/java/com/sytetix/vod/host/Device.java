@@ -2,15 +2,20 @@ package com.sytetix.vod.host;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.SystemProperties;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,6 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 /**
  * The TV set the app runs on, as its maker builds it: the Build values Platforms.init reads, the
@@ -40,6 +46,7 @@ public class Device {
 	private static final Map<String, IInterface> binders = new LinkedHashMap<String, IInterface>();
 	private static final Map<String, Class<? extends IInterface>> binderTypes = new HashMap<String, Class<? extends IInterface>>();
 	private static final Map<ComponentName, IBinder> boundServices = new HashMap<ComponentName, IBinder>();
+	private static File usbDisk;
 
 	/** A set of the maker's Build.MANUFACTURER and Build.MODEL, with none of another set's parts. */
 	public static void set(String manufacturer, String model) {
@@ -50,6 +57,7 @@ public class Device {
 		binders.clear();
 		binderTypes.clear();
 		boundServices.clear();
+		usbDisk = null;
 	}
 
 	/** A system property the set has (SystemProperties). */
@@ -71,6 +79,11 @@ public class Device {
 	/** A service of another package on the set, which bindService reaches. */
 	public static void boundService(ComponentName component, IBinder service) {
 		boundServices.put(component, service);
+	}
+
+	/** A USB disk plugged into the set, mounted at the folder given. */
+	public static void usbDisk(File folder) {
+		usbDisk = folder;
 	}
 
 	/**
@@ -110,6 +123,11 @@ public class Device {
 		}
 		for (Map.Entry<String, IInterface> b : binders.entrySet()) {
 			ShadowServiceManager.addBinderService(b.getKey(), binderTypes.get(b.getKey()), b.getValue());
+		}
+		if (usbDisk != null) {
+			StorageManager storage = (StorageManager) app.getSystemService(Context.STORAGE_SERVICE);
+			Shadows.shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("usb", usbDisk, "U盘",
+					UserHandle.SYSTEM, Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
 		}
 		for (Map.Entry<ComponentName, IBinder> b : boundServices.entrySet()) {
 			Shadows.shadowOf(app).setComponentNameAndServiceForBindService(b.getKey(), b.getValue());
