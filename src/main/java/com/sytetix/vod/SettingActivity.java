@@ -612,6 +612,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 				 * 项目下拉框选中时记录选中的位置
 				 */
 				position = index; 
+				loadDataForItemItemSpinner();
 			}
 
 			@Override
