@@ -30,8 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Skyworth sets: the 368W's TvManager ("tv_manager") takes the start's settings and the tuner and HDMI
- * screens of the tvroom site's menu; the 366W's ("tv") the ADB mode; the 388G binds its system service.
+ * Skyworth sets: the 368W's TvManager ("tv_manager") takes the start's settings, the volume keys and
+ * the tuner and HDMI screens of the tvroom site's menu; the 366W's ("tv") the ADB mode; the 388G binds
+ * its system service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SkyworthTest.Skyworth368.class, qualifiers = "w1280dp-h720dp-land-mdpi", shadows = DeviceContext.class)
@@ -142,6 +143,21 @@ public class SkyworthTest {
 		host.run(500);
 		assertEquals(24, tv.source);
 		assertTrue(host.front() instanceof MainActivity);
+	}
+
+	@Test
+	public void volumeKeysSetTheTvsVolumeAndMute() {
+		host.launch();
+		host.run(8000);
+		host.press("ok"); // any key opens the menu from the welcome
+		host.run(3000);
+		int volume = tv.volume;
+		host.press("volup");
+		host.run(200);
+		assertEquals(volume + 1, tv.volume);
+		host.press("mute");
+		host.run(200);
+		assertTrue(tv.mute);
 	}
 
 	@Test
