@@ -115,6 +115,7 @@ public class PhilipsTest {
 		TvRoom.pick(host, TvRoom.PHILIPS_HDMI);
 		assertTrue(host.front() instanceof PhilipsHDMIActivity);
 		assertNotNull(broadcast(Philips5973.ACTION_GOTO_HDMI_BUTTON));
+		TvRoom.runUntil(host, () -> host.texts().contains("外接设备 HDMI"));
 		assertTrue(host.texts().toString(), host.texts().contains("外接设备 HDMI"));
 		TvCommonManager.getInstance().inputSource = null;
 		host.press("back");

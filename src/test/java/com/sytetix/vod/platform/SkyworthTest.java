@@ -77,6 +77,7 @@ public class SkyworthTest {
 		host.stop();
 		tv.source = -1;
 		tv.adbMode = false;
+		tv.channel = 0;
 	}
 
 	@AfterClass
@@ -103,14 +104,15 @@ public class SkyworthTest {
 	public void hdmiSwitchesBetweenItsInputsAndBackLeaves() {
 		TvRoom.pick(host, TvRoom.HDMI);
 		assertTrue(host.front() instanceof SkyworthHDMIActivity);
+		TvRoom.runUntil(host, () -> tv.source == tv.SOURCE_HDMI1);
 		assertEquals(tv.SOURCE_HDMI1, tv.source);
 		assertTrue(host.texts().contains("HDMI1"));
 		host.press("ok");
-		host.run(500);
+		TvRoom.runUntil(host, () -> tv.source == tv.SOURCE_HDMI2);
 		assertEquals(tv.SOURCE_HDMI2, tv.source);
 		assertTrue(host.texts().contains("HDMI2"));
 		host.press("back");
-		host.run(500);
+		TvRoom.runUntil(host, () -> tv.source == 24);
 		assertEquals(24, tv.source);
 		assertTrue(host.front() instanceof MainActivity);
 	}
@@ -119,13 +121,14 @@ public class SkyworthTest {
 	public void atvTunesTheNextChannel() {
 		TvRoom.pick(host, TvRoom.ATV);
 		assertTrue(host.front() instanceof SKyworthATVActivity);
+		TvRoom.runUntil(host, () -> tv.source == tv.SOURCE_ATV1);
 		assertEquals(tv.SOURCE_ATV1, tv.source);
 		host.press("up");
-		host.run(500);
+		TvRoom.runUntil(host, () -> tv.channel == 2);
 		assertEquals(2, tv.channel);
 		assertTrue(host.texts().contains("2"));
 		host.press("back");
-		host.run(500);
+		TvRoom.runUntil(host, () -> tv.source == 24);
 		assertEquals(24, tv.source);
 	}
 
@@ -133,14 +136,16 @@ public class SkyworthTest {
 	public void dtvListsTheChannelsAndTunesTheNumberTyped() {
 		TvRoom.pick(host, TvRoom.DTV);
 		assertTrue(host.front() instanceof SKyworthDTVActivity);
+		TvRoom.runUntil(host, () -> tv.source == tv.SOURCE_DTV1);
 		assertEquals(tv.SOURCE_DTV1, tv.source);
+		TvRoom.runUntil(host, () -> host.texts().contains("本地新闻"));
 		assertTrue(host.texts().toString(),
 				host.texts().containsAll(Arrays.asList("频道列表(1/3)", "CCTV-1", "CCTV-2", "本地新闻")));
 		host.press("3");
 		host.run(2500);
 		assertEquals(3, tv.channel);
 		host.press("back");
-		host.run(500);
+		TvRoom.runUntil(host, () -> tv.source == 24);
 		assertEquals(24, tv.source);
 		assertTrue(host.front() instanceof MainActivity);
 	}

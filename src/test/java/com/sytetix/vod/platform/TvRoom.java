@@ -2,6 +2,8 @@ package com.sytetix.vod.platform;
 
 import com.sytetix.vod.host.AppHost;
 
+import java.util.function.BooleanSupplier;
+
 /**
  * The tvroom site (stubs/server/data/tvroom): a hospital welcome, then a main menu of the set's own
  * sources, four to a row: 数字电视 (SkyworthDTV), 模拟电视 (SkyworthATV), 电脑输入 (SkyworthHDMI),
@@ -26,5 +28,12 @@ class TvRoom {
 		}
 		host.press("ok");
 		host.run(1000);
+	}
+
+	/** Runs the app until done holds (the app's threads work in real time), for at most 10 s of its clock. */
+	static void runUntil(AppHost host, BooleanSupplier done) {
+		for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+			host.run(200);
+		}
 	}
 }
