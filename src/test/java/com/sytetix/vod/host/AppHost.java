@@ -179,6 +179,9 @@ public class AppHost {
 	/** The app's settings carried over its process's restart, or null. */
 	static Map<String, Object> carriedSettings;
 
+	/** What the app asked the system to start of other apps, oldest first; the host starts none. */
+	public final List<Intent> otherApps = new ArrayList<Intent>();
+
 	private void followStarts() {
 		if (processKilled()) {
 			return;
@@ -189,6 +192,8 @@ public class AppHost {
 			ComponentName component = next.getComponent();
 			if (component != null && app.getPackageName().equals(component.getPackageName())) {
 				start(next);
+			} else {
+				otherApps.add(next);
 			}
 		}
 		while ((next = shadowOf(app).getNextStartedService()) != null) {
@@ -382,6 +387,7 @@ public class AppHost {
 			}
 		}
 		services.clear();
+		otherApps.clear();
 	}
 
 	/** Ends the activities and the stand-in (for a test class's @AfterClass). */
