@@ -225,6 +225,11 @@ public class AppHost {
 	private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<String, ServiceController<? extends Service>>();
 	private int serviceStarts;
 
+	/** Whether a service of the app runs, started by the app and not yet stopped. */
+	public boolean runsService(Class<? extends Service> service) {
+		return services.containsKey(service.getName());
+	}
+
 	/** Starts a service of the app as the system does: created once, then each start delivered. */
 	@SuppressWarnings("unchecked")
 	private void startService(Intent intent) {

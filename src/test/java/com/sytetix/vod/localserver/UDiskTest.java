@@ -2,14 +2,12 @@ package com.sytetix.vod.localserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.os.storage.StorageManager;
@@ -36,7 +34,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -114,15 +111,8 @@ public class UDiskTest {
 				|| host.texts().contains("尊敬的888床患者："));
 		waitFor("logon through the local server", 30000, () -> config.authStatus);
 
-		// The daily restart at 04:00: the host starts the service the main screen asked for.
-		Intent restart = null;
-		for (Intent started; (started = shadowOf(app).getNextStartedService()) != null;) {
-			if (started.getComponent() != null && RestartService.class.getName().equals(started.getComponent().getClassName())) {
-				restart = started;
-			}
-		}
-		assertNotNull(restart);
-		Robolectric.buildService(RestartService.class, restart).create().startCommand(0, 1);
+		// The daily restart at 04:00: the host runs the service the main screen asked for.
+		assertTrue(host.runsService(RestartService.class));
 		Thread.sleep(1500);
 		assertFalse(host.processKilled());
 		Calendar four = Calendar.getInstance();
