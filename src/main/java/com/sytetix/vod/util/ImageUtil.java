@@ -93,9 +93,13 @@ public class ImageUtil {
 	}
 
 	/**
-	 * 用 Glide 显示图片，不使用内存和磁盘缓存（图片内容可能在服务器上更新）
+	 * 用 Glide 显示图片，不使用内存和磁盘缓存（图片内容可能在服务器上更新）；
+	 * 界面所在的 Activity 已销毁时（请求返回得晚）不再显示，Glide 不接受已销毁的 Activity
 	 */
 	public static void displayImageByGlideNoCache(Context ctx, String url, ImageView imageView) {
+		if (ctx instanceof Activity && ((Activity) ctx).isDestroyed()) {
+			return;
+		}
 		Glide.with(ctx).load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
 	}
 
