@@ -71,6 +71,7 @@ public class ManagementServer {
 	private final File dataDir;
 	private final Map<String, Handler> handlers = new LinkedHashMap<String, Handler>();
 	private final Terminals terminals = new Terminals();
+	private final Restaurants restaurants = new Restaurants(this);
 	private HttpServer server;
 	private ExecutorService executor;
 
@@ -84,6 +85,10 @@ public class ManagementServer {
 		register("/backend_stb/v1/snapshotpic", terminals::snapshotPic);
 		register("/backend_intercut/scrolltext", terminals::scrollText);
 		register("/backend_intercut/intercut", terminals::interCut);
+		register("/backend_movie/stb1/restaurant", restaurants::restaurant);
+		register("/backend_movie/stb1/food", restaurants::food);
+		register("/backend_movie/stb1/orders", restaurants::orders);
+		register("/qms/cost", new HospitalCost());
 	}
 
 	/** Adds (or replaces) the handler for a path after the site folder. */

@@ -362,6 +362,7 @@ public class Config {
 		city = getConfigStringValue(Constant.CITY, city);
 		syncURL = getConfigStringValue(Constant.SYNC_URL, syncURL);
 		mqttServer = getConfigStringValue(Constant.MQTT_SERVER, mqttServer);
+		zxrmyyCost = getConfigStringValue(Constant.ZXRMYY_COST, zxrmyyCost);
 
 		setDNSUrl = hostAddress + "/setdns_sig.apk";
 		tvvideoUrl = hostAddress + "/tvvideo.apk";

@@ -100,6 +100,8 @@ public class AppHost {
 		android.content.SharedPreferences.Editor editor = context
 				.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE).edit();
 		editor.putString(Constant.MAIN_SERVER, mainPage);
+		// the hospital's cost system, a fixed address in the app, is the site's stand-in here
+		editor.putString(Constant.ZXRMYY_COST, mainPage.substring(0, mainPage.indexOf("/hospitalvod")) + "/qms/cost");
 		if (projectName != null) {
 			editor.putString(Constant.PROJECT_NAME, projectName);
 		}
