@@ -427,8 +427,7 @@ public class ZXRMYY_New extends VoDBaseView implements View.OnClickListener {
     }
 
     /**
-     * A null list counts as 0. The result is a plain double sum, so it is not rounded to two
-     * decimals.
+     * A null list counts as 0. The sum is rounded to two decimals, as each amount is.
      */
     private double countFeeByDay(List<RightDetail> rightDetails) {
         double result = 0;
@@ -437,6 +436,6 @@ public class ZXRMYY_New extends VoDBaseView implements View.OnClickListener {
                 result += rightDetails.get(i).getTOT_COST();
             }
         }
-        return result;
+        return Double.parseDouble(new DecimalFormat("0.00").format(result));
     }
 }
