@@ -1,0 +1,102 @@
+package com.sytetix.vod.view.hospital_zbssyly;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.sytetix.vod.R;
+import com.sytetix.vod.host.AppHost;
+import com.sytetix.vod.host.HostedApplication;
+import com.sytetix.vod.view.VoDBaseView;
+import com.sytetix.vod.view.VoDViewManager;
+import com.sytetix.vod.view.hospital.HospitalSearchView;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * ZBSSYLY (the zbssyly site): its boot picture, its own main menu, and its second menu for the main menu's
+ * entries of ShowType "3", "4" and "0", whose entries open their screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostedApplication.class, qualifiers = "w1280dp-h720dp-land-mdpi")
+public class ZbssylyMenuTest {
+
+	static AppHost host;
+	static long lastOkOrBack;
+
+	@BeforeClass
+	public static void boot() throws IOException {
+		host = AppHost.boot("zbssyly", "zbssyly");
+	}
+
+	@AfterClass
+	public static void shutdown() {
+		host.shutdown();
+	}
+
+	@Test
+	public void bootPictureThenMainMenuAndASecondMenuForEachShowType() {
+		host.launch();
+		host.run(300);
+		ImageView boot = (ImageView) host.front().findViewById(R.id.waitImage);
+		assertEquals(View.VISIBLE, boot.getVisibility());
+		assertEquals(R.drawable.boot_welcome_zbss, shadowOf(boot.getDrawable()).getCreatedFromResId());
+
+		host.run(8000);
+		keys("ok");
+		assertTrue(top() instanceof HospitalMainMenu);
+		assertTrue(host.texts().containsAll(Arrays.asList("电视直播", "健康宣教", "住院服务", "院区导览")));
+
+		keys("right", "ok");
+		assertSecondMenu("健康宣教", "疾病科普", "出院指导", "膳食推荐");
+
+		keys("back", "right", "ok");
+		assertSecondMenu("住院服务", "费用查询", "营养膳食");
+		keys("ok");
+		assertTrue(top() instanceof HospitalSearchView);
+		assertEquals("费用查询", top().getName());
+
+		keys("back", "back", "right", "ok");
+		assertSecondMenu("院区导览", "院区风景", "周边服务");
+	}
+
+	private static void assertSecondMenu(String title, String... entries) {
+		assertTrue(top() instanceof HospitalSecondMenu);
+		assertEquals(title, host.texts().get(0));
+		assertEquals(Arrays.asList(entries), host.texts().subList(2, host.texts().size()));
+	}
+
+	private static VoDBaseView top() {
+		return VoDViewManager.getInstance().getTopView();
+	}
+
+	private static void keys(String... keys) {
+		for (String key : keys) {
+			if (key.equals("ok") || key.equals("back")) {
+				// MainActivity drops an OK or BACK that comes within 500 ms (wall clock) of the last one
+				long wait = lastOkOrBack + 550 - System.currentTimeMillis();
+				if (wait > 0) {
+					try {
+						Thread.sleep(wait);
+					} catch (InterruptedException e) {
+						throw new IllegalStateException(e);
+					}
+				}
+				lastOkOrBack = System.currentTimeMillis();
+			}
+			host.press(key);
+			host.run(1000);
+		}
+	}
+}
