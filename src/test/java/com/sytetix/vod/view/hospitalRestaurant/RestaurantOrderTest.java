@@ -53,42 +53,55 @@ public class RestaurantOrderTest {
 		host.shutdown();
 	}
 
-	/** Each case starts at the main menu, with "营养订餐" focused. */
+	/**
+	 * Each case starts at the main menu, with "营养订餐" focused. Where a screen asks for focus before it is
+	 * in the window, the host may leave nothing focused, and then the first arrow key focuses the screen's
+	 * first control; the cases press an arrow that settles this either way before they go on.
+	 */
 	@Before
 	public void mainMenu() {
 		host.launch();
-		host.run(8000);
-		keys("ok", "right");
+		await("尊敬的888床患者：");
+		keys("ok");
+		await("营养订餐");
+		keys("right");
 	}
 
 	@Test
 	public void ordersDishesThenFindsTheOrderPendingAndCancelsIt() {
 		keys("ok");
-		assertTrue(host.texts().containsAll(texts("营养食堂", "清真餐厅", "住院部一号楼负一层", "0571-8800 1234")));
+		await("营养食堂");
+		assertTrue(host.texts().containsAll(texts("清真餐厅", "住院部一号楼负一层", "0571-8800 1234")));
 
 		// the first restaurant, its meal (all dishes), the first category, one 肉包 and one 鸡蛋面
-		keys("ok", "left", "right", "down", "ok", "right", "ok");
+		keys("left", "ok");
+		await("早餐：06:00-08:30");
+		keys("left");
+		await("清蒸鱼");
+		keys("right");
+		awaitGone("清蒸鱼");
+		keys("down", "ok", "right", "ok");
 		assertEquals("2", text(R.id.ordered_num));
 		keys("left", "left", "ok");
 		assertTrue(top() instanceof RestaurantShoppingCartView);
 		assertTrue(host.texts().containsAll(texts("肉包", "×1", "鸡蛋面", "¥ 10.5", "888房", "其他")));
-		keys("down", "down");
+		keys("up", "down", "down");
 		digits("13900002222");
 		keys("down", "ok");
-		assertTrue(host.texts().contains("下单成功，请留意送餐时间"));
+		await("下单成功，请留意送餐时间");
 
 		// back to the dishes, "我的订单", the same phone: the order is there, awaiting confirmation
 		keys("back", "down", "down", "ok");
 		assertTrue(top() instanceof RestaurantOrderedQueryView);
+		keys("up");
 		digits("13900002222");
 		keys("down", "ok");
-		List<String> texts = host.texts();
-		assertTrue(texts.contains("待确认"));
+		await("待确认");
 		assertEquals(View.VISIBLE, cancelButtons().get(0).getVisibility());
 
 		keys("right", "right", "ok");
+		await("已取消");
 		assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
-		assertTrue(host.texts().contains("已取消"));
 		assertFalse(host.texts().contains("待确认"));
 		assertEquals(View.INVISIBLE, cancelButtons().get(0).getVisibility());
 	}
@@ -96,15 +109,24 @@ public class RestaurantOrderTest {
 	@Test
 	public void cartSumsItsDishesAndTheOrderIsHeldToStockAndAnElevenDigitPhone() {
 		// the first restaurant, its second category (菜品): 鸡蛋羹 is sold out, 清蒸鱼 has one left
-		keys("ok", "ok", "left", "right", "right", "down");
 		keys("ok");
+		await("营养食堂");
+		keys("left", "ok");
+		await("早餐：06:00-08:30");
+		keys("left");
+		await("清蒸鱼");
+		keys("right");
+		awaitGone("清蒸鱼");
+		keys("right");
+		await("鸡蛋羹");
+		keys("down", "ok");
 		assertEquals("鸡蛋羹库存为 0，无法下单", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, host.front().findViewById(R.id.ordered_num).getVisibility());
 		keys("right", "ok", "ok", "left", "left", "ok");
 		assertTrue(host.texts().containsAll(texts("清蒸鱼", "¥ 18", "×2", "¥ 36.0")));
 		assertFalse(host.texts().contains("鸡蛋羹"));
 
-		keys("down", "down", "down", "ok");
+		keys("up", "down", "down", "down", "ok");
 		assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
 		keys("up");
 		digits("1390000333");
@@ -113,21 +135,26 @@ public class RestaurantOrderTest {
 		keys("up");
 		digits("3");
 		keys("down", "ok");
-		assertEquals("清蒸鱼当前库存为：1", ShadowToast.getTextOfLatestToast());
+		awaitToast("清蒸鱼当前库存为：1");
 		assertFalse(host.texts().contains("下单成功，请留意送餐时间"));
 
 		// one less 清蒸鱼 ("－"), and the order fits the stock
 		keys("left", "ok");
 		assertTrue(host.texts().containsAll(texts("×1", "¥ 18.0")));
 		keys("right", "down", "down", "down", "ok");
-		assertTrue(host.texts().contains("下单成功，请留意送餐时间"));
+		await("下单成功，请留意送餐时间");
 	}
 
 	@Test
 	public void eachOrderShowsItsStateAndOnlyAPendingOneCanBeCancelled() {
-		keys("ok", "ok", "left", "down", "down", "ok");
+		keys("ok");
+		await("营养食堂");
+		keys("left", "ok");
+		await("早餐：06:00-08:30");
+		keys("left", "down", "down", "ok", "up");
 		digits("13800000000");
 		keys("down", "ok");
+		await("已完成");
 		List<String> states = new ArrayList<String>();
 		for (String t : host.texts()) {
 			if (t.matches("待确认|待派送|派送中|已完成|已取消")) {
@@ -138,6 +165,28 @@ public class RestaurantOrderTest {
 		for (View cancel : cancelButtons()) {
 			assertEquals(View.INVISIBLE, cancel.getVisibility());
 		}
+	}
+
+	/** Runs the app until the screen shows the text; the screens' data come from the stand-in in real time. */
+	private static void await(String text) {
+		for (int i = 0; i < 80 && !host.texts().contains(text); i++) {
+			host.run(250);
+		}
+		assertTrue(text + " not in " + host.texts(), host.texts().contains(text));
+	}
+
+	private static void awaitGone(String text) {
+		for (int i = 0; i < 80 && host.texts().contains(text); i++) {
+			host.run(250);
+		}
+		assertFalse(text + " still in " + host.texts(), host.texts().contains(text));
+	}
+
+	private static void awaitToast(String text) {
+		for (int i = 0; i < 80 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+			host.run(250);
+		}
+		assertEquals(text, ShadowToast.getTextOfLatestToast());
 	}
 
 	private static void keys(String... keys) {

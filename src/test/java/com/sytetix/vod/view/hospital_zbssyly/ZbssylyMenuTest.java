@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.sytetix.vod.R;
+import com.sytetix.vod.SplashActivity;
 import com.sytetix.vod.host.AppHost;
 import com.sytetix.vod.host.HostedApplication;
 import com.sytetix.vod.view.VoDBaseView;
@@ -49,21 +51,26 @@ public class ZbssylyMenuTest {
 	public void bootPictureThenMainMenuAndASecondMenuForEachShowType() {
 		host.launch();
 		host.run(300);
-		ImageView boot = (ImageView) host.front().findViewById(R.id.waitImage);
+		Activity front = host.front();
+		ImageView boot = (ImageView) front.findViewById(front instanceof SplashActivity
+				? R.id.splash_activity_imageview : R.id.waitImage);
 		assertEquals(View.VISIBLE, boot.getVisibility());
 		assertEquals(R.drawable.boot_welcome_zbss, shadowOf(boot.getDrawable()).getCreatedFromResId());
 
-		host.run(8000);
+		await("尊敬的888床患者：");
 		keys("ok");
+		await("健康宣教");
 		assertTrue(top() instanceof HospitalMainMenu);
-		assertTrue(host.texts().containsAll(Arrays.asList("电视直播", "健康宣教", "住院服务", "院区导览")));
+		assertTrue(host.texts().containsAll(Arrays.asList("电视直播", "住院服务", "院区导览")));
 
-		keys("right", "ok");
+		// the first entry asks for focus as it is bound; where that comes before the list is in the window,
+		// nothing has focus yet and the first arrow key focuses the first entry: "left" settles it either way
+		keys("left", "right", "ok");
 		assertSecondMenu("健康宣教", "疾病科普", "出院指导", "膳食推荐");
 
 		keys("back", "right", "ok");
 		assertSecondMenu("住院服务", "费用查询", "营养膳食");
-		keys("ok");
+		keys("left", "ok");
 		assertTrue(top() instanceof HospitalSearchView);
 		assertEquals("费用查询", top().getName());
 
@@ -72,9 +79,18 @@ public class ZbssylyMenuTest {
 	}
 
 	private static void assertSecondMenu(String title, String... entries) {
+		await(entries[0]);
 		assertTrue(top() instanceof HospitalSecondMenu);
 		assertEquals(title, host.texts().get(0));
 		assertEquals(Arrays.asList(entries), host.texts().subList(2, host.texts().size()));
+	}
+
+	/** Runs the app until the screen shows the text; the screens' data come from the stand-in in real time. */
+	private static void await(String text) {
+		for (int i = 0; i < 80 && !host.texts().contains(text); i++) {
+			host.run(250);
+		}
+		assertTrue(text + " not in " + host.texts(), host.texts().contains(text));
 	}
 
 	private static VoDBaseView top() {

@@ -47,11 +47,17 @@ public class CostQueryTest {
 	@Test
 	public void aCardShowsThePatientsBillByDayAndPageAndAnUnknownCardNone() {
 		host.launch();
-		host.run(8000);
-		keys("ok", "right", "right", "ok");
+		await("尊敬的888床患者：");
+		keys("ok");
+		await("费用查询");
+		keys("right", "right", "ok");
 		assertTrue(VoDViewManager.getInstance().getTopView() instanceof HospitalSearchView);
+		// "up" and "left" below settle the focus on the card field and the day list: a control that asks for
+		// focus before it is in the window may be left unfocused, and then the first arrow focuses it
+		keys("up");
 		digits("20250001");
 		keys("down", "ok");
+		await("2025-06-03");
 		assertTrue(VoDViewManager.getInstance().getTopView() instanceof ZXRMYY_New);
 		assertTrue(host.texts().containsAll(Arrays.asList("尊敬的张三：祝您早日康复", "性别：男", "住院号：ZY2025060001",
 				"总计费用：908.1元", "2025-06-03", "2025-06-02", "2025-06-01")));
@@ -59,7 +65,7 @@ public class CostQueryTest {
 		assertEquals("1/2", text(R.id.page_index));
 
 		// the newest day has 12 rows: the next page holds the last 3, and there is no page after it
-		keys("right", "right", "ok");
+		keys("left", "right", "right", "ok");
 		assertEquals("2/2", text(R.id.page_index));
 		assertEquals(3, rows());
 		assertTrue(host.texts().containsAll(Arrays.asList("静脉输液", "护理费", "床位费")));
@@ -77,7 +83,7 @@ public class CostQueryTest {
 		keys("back");
 		digits("9");
 		keys("down", "down", "ok");
-		assertEquals("未查询到您的费用信息", ShadowToast.getTextOfLatestToast());
+		awaitToast("未查询到您的费用信息");
 		assertTrue(VoDViewManager.getInstance().getTopView() instanceof HospitalSearchView);
 	}
 
@@ -105,6 +111,21 @@ public class CostQueryTest {
 			host.press(String.valueOf(c));
 			host.run(100);
 		}
+	}
+
+	/** Runs the app until the screen shows the text; the screens' data come from the stand-in in real time. */
+	private static void await(String text) {
+		for (int i = 0; i < 80 && !host.texts().contains(text); i++) {
+			host.run(250);
+		}
+		assertTrue(text + " not in " + host.texts(), host.texts().contains(text));
+	}
+
+	private static void awaitToast(String text) {
+		for (int i = 0; i < 80 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+			host.run(250);
+		}
+		assertEquals(text, ShadowToast.getTextOfLatestToast());
 	}
 
 	private static String text(int id) {
