@@ -78,6 +78,7 @@ public class ManagementServer {
 	private final Map<String, Handler> handlers = new LinkedHashMap<String, Handler>();
 	private final Map<String, FileHandler> fileHandlers = new LinkedHashMap<String, FileHandler>();
 	private final Terminals terminals = new Terminals();
+	private final Restaurants restaurants = new Restaurants(this);
 	private HttpServer server;
 	private ExecutorService executor;
 
@@ -99,6 +100,9 @@ public class ManagementServer {
 		register("/qms/source/inf", costs);
 		register("/qms/cost", costs);
 		register("/backend_stb/cost", costs);
+		register("/backend_movie/stb1/restaurant", restaurants::restaurant);
+		register("/backend_movie/stb1/food", restaurants::food);
+		register("/backend_movie/stb1/orders", restaurants::orders);
 	}
 
 	/** Adds (or replaces) the handler for a path after the site folder. */
