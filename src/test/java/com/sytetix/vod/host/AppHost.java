@@ -74,6 +74,7 @@ public class AppHost {
 	private final List<ActivityController<? extends Activity>> activities = new ArrayList<ActivityController<? extends Activity>>();
 	private ManagementServer server;
 	private ViewRootImpl focused;
+	private long lastOkOrBack;
 
 	/**
 	 * For a test class's @BeforeClass (which runs before the app is created): starts the stand-in and
@@ -274,6 +275,18 @@ public class AppHost {
 		Integer code = KEYS.get(name.toLowerCase());
 		if (code == null) {
 			throw new IllegalArgumentException("no such key: " + name + " (keys: " + KEYS.keySet() + ")");
+		}
+		if (code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_BACK) {
+			// a hand on the remote: MainActivity drops an OK or BACK within 500 ms of wall-clock time of the last
+			long wait = lastOkOrBack + 550 - System.currentTimeMillis();
+			if (wait > 0) {
+				try {
+					Thread.sleep(wait);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
+			lastOkOrBack = System.currentTimeMillis();
 		}
 		ViewRootImpl target = null;
 		for (View root : windows()) {
