@@ -84,6 +84,7 @@ public class ManagementServer {
 		register("/backend_stb/v1/snapshotpic", terminals::snapshotPic);
 		register("/backend_intercut/scrolltext", terminals::scrollText);
 		register("/backend_intercut/intercut", terminals::interCut);
+		register("/weather_all", new Weather(this));
 	}
 
 	/** Adds (or replaces) the handler for a path after the site folder. */

@@ -362,6 +362,7 @@ public class Config {
 		city = getConfigStringValue(Constant.CITY, city);
 		syncURL = getConfigStringValue(Constant.SYNC_URL, syncURL);
 		mqttServer = getConfigStringValue(Constant.MQTT_SERVER, mqttServer);
+		weatherApi = getConfigStringValue(Constant.WEATHER_API, weatherApi);
 
 		setDNSUrl = hostAddress + "/setdns_sig.apk";
 		tvvideoUrl = hostAddress + "/tvvideo.apk";

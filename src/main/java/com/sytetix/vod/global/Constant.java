@@ -114,6 +114,7 @@ public class Constant {
 	public static final String ROOM_ID = "room_id";
 	public static final String SYNC_URL = "syncUrl";
 	public static final String MQTT_SERVER = "mqttServer";
+	public static final String WEATHER_API = "weatherApi";
 
 	/*
 	 * 滚动字幕

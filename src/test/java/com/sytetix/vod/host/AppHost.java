@@ -3,6 +3,7 @@ package com.sytetix.vod.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -29,11 +30,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import stubserver.ManagementServer;
 
@@ -95,19 +98,27 @@ public class AppHost {
 		return "http://127.0.0.1:" + server.getPort() + "/" + site + "/hospitalvod/now/main.json";
 	}
 
-	/** The app's own settings, as SettingActivity stores them. */
+	/** The app's own settings, as SettingActivity stores them, and the weather service's address. */
 	public static void storeSettings(Context context, String mainPage, String projectName) {
 		android.content.SharedPreferences.Editor editor = context
 				.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE).edit();
 		editor.putString(Constant.MAIN_SERVER, mainPage);
+		// the weather service's stand-in answers beside the management server's, in its "weather" folder
+		editor.putString(Constant.WEATHER_API,
+				mainPage.substring(0, mainPage.indexOf('/', "http://".length())) + "/weather/weather_all?city=");
 		if (projectName != null) {
 			editor.putString(Constant.PROJECT_NAME, projectName);
 		}
 		editor.commit();
 	}
 
-	/** Launches the launcher activity, as the system does at boot. */
+	/**
+	 * Launches the launcher activity, as the system does at boot, on a TV set up in China: its windows
+	 * are never in touch mode and its clock is in China's time zone.
+	 */
 	public Activity launch() {
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+		((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
 		return start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
 	}
 
@@ -137,7 +148,9 @@ public class AppHost {
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		long end = SystemClock.uptimeMillis() + millis;
 		while (SystemClock.uptimeMillis() < end) {
-			looper.idleFor(Duration.ofMillis(50));
+			for (int frame = 0; frame < 3; frame++) {
+				runFrame(looper);
+			}
 			try {
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
@@ -145,6 +158,18 @@ public class AppHost {
 				return;
 			}
 			followStarts();
+		}
+	}
+
+	/**
+	 * One frame (16 ms) of the app's clock: the tasks due by its end, but no more than a device would
+	 * run in a frame, so that a task that posts itself again at once (a Gallery's fling) runs once a
+	 * frame while the clock moves on, instead of holding the clock still forever.
+	 */
+	private static void runFrame(ShadowLooper looper) {
+		ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+		for (int task = 0; task < 500 && !looper.isIdle(); task++) {
+			looper.runOneTask();
 		}
 	}
 

@@ -173,6 +173,7 @@ public class YaSiTeTravelView extends VoDBaseView {
 
 				});
 		travelGallery.setFocusable(true);
+		travelGallery.requestFocus();
 		travelGallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(final AdapterView<?> arg0, View arg1,
