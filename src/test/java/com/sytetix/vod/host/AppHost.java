@@ -16,6 +16,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.sytetix.vod.SplashActivity;
@@ -35,8 +37,11 @@ import java.util.TimeZone;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import stubserver.ManagementServer;
 
@@ -69,6 +74,7 @@ public class AppHost {
 
 	private final List<ActivityController<? extends Activity>> activities = new ArrayList<ActivityController<? extends Activity>>();
 	private ManagementServer server;
+	private ViewRootImpl focused;
 
 	/**
 	 * For a test class's @BeforeClass (which runs before the app is created): starts the stand-in and
@@ -168,12 +174,39 @@ public class AppHost {
 	 */
 	private static void runFrame(ShadowLooper looper) {
 		ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+		runDue(looper);
+	}
+
+	/** The tasks due now, as many as a frame holds (see runFrame). */
+	private static void runDue(ShadowLooper looper) {
 		for (int task = 0; task < 500 && !looper.isIdle(); task++) {
 			looper.runOneTask();
 		}
 	}
 
+	/**
+	 * True once the app has killed its own process (a restart): the host then starts nothing more
+	 * in it, and keeps the app's settings, which a device keeps on its storage, for the next
+	 * process (the next test method, whose HostedApplication stores them before the app starts).
+	 */
+	public boolean processKilled() {
+		if (!ShadowProcess.wasKilled(android.os.Process.myPid())) {
+			return false;
+		}
+		if (carriedSettings == null) {
+			carriedSettings = new LinkedHashMap<String, Object>(RuntimeEnvironment.getApplication()
+					.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE).getAll());
+		}
+		return true;
+	}
+
+	/** The app's settings carried over its process's restart, or null. */
+	static Map<String, Object> carriedSettings;
+
 	private void followStarts() {
+		if (processKilled()) {
+			return;
+		}
 		Application app = RuntimeEnvironment.getApplication();
 		Intent next;
 		while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -214,15 +247,39 @@ public class AppHost {
 		return null;
 	}
 
-	/** Presses and releases a key of the remote on the front activity. */
+	/**
+	 * Presses and releases a key of the remote. Like the system's input dispatch, the key goes to
+	 * the topmost window that takes keys, through its ViewRootImpl: the focused view, then the
+	 * window's callback (the activity or dialog), then focus navigation for an unhandled arrow key.
+	 */
 	public void press(String name) {
 		Integer code = KEYS.get(name.toLowerCase());
 		if (code == null) {
 			throw new IllegalArgumentException("no such key: " + name + " (keys: " + KEYS.keySet() + ")");
 		}
-		Activity front = front();
-		front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-		front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		ViewRootImpl target = null;
+		for (View root : windows()) {
+			ViewGroup.LayoutParams lp = root.getLayoutParams();
+			boolean takesKeys = !(lp instanceof WindowManager.LayoutParams)
+					|| (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0;
+			if (takesKeys && root.getViewRootImpl() != null) {
+				target = root.getViewRootImpl();
+			}
+		}
+		if (target != focused) {
+			// the system moves window focus to the topmost window that takes keys
+			if (focused != null) {
+				((ShadowViewRootImpl) Shadow.extract(focused)).callWindowFocusChanged(false);
+			}
+			((ShadowViewRootImpl) Shadow.extract(target)).callWindowFocusChanged(true);
+			focused = target;
+			runDue(shadowOf(Looper.getMainLooper()));
+		}
+		long now = SystemClock.uptimeMillis();
+		target.dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+		runDue(shadowOf(Looper.getMainLooper()));
+		target.dispatchInputEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
+		runDue(shadowOf(Looper.getMainLooper()));
 	}
 
 	/** The window roots the app shows: its activity's and those of its dialogs and pop-ups. */
@@ -274,14 +331,14 @@ public class AppHost {
 
 	/** Draws every window the app shows, at its place on the screen, into a PNG. */
 	public void screenshot(File png) throws IOException {
-		Activity front = front();
-		View decor = front.getWindow().getDecorView();
+		List<View> windows = windows();
+		View decor = windows.get(0);
 		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		canvas.drawColor(Color.BLACK);
 		int[] at = new int[2];
-		for (View root : windows()) {
+		for (View root : windows) {
 			root.getLocationOnScreen(at);
 			canvas.save();
 			canvas.translate(at[0], at[1]);
