@@ -128,9 +128,8 @@ public class VoDDinnerView_THJ extends VoDBaseView{
 				// Text is looked up by Config languageCode in the maps filled during parsing
 				// ("zh-CN" or "en-US").
 				dinnerNameDetailTextView.setText(subItemList.get(index).nameMap.get(Config.getInstance().languageCode));
-				// Appends the price to whatever text the price view already holds, which starts as
-				// the currency sign from initLocalString.
-				dinnerPriceDetailTextView.setText(dinnerPriceDetailTextView.getText().toString()+subItemList.get(index).priceMap.get(Config.getInstance().languageCode));
+				// The price follows the currency sign that initLocalString put first in the price view.
+				dinnerPriceDetailTextView.setText(dinnerPriceDetailTextView.getText().toString().substring(0, 1)+subItemList.get(index).priceMap.get(Config.getInstance().languageCode));
 				dinnerInfoDetailTextView.setText(subItemList.get(index).introduceMap.get(Config.getInstance().languageCode));
 				ImageUtil.displayImageWithOption(subItemList.get(index).picUrl, dinnerPicDetailImageView);
 			}
