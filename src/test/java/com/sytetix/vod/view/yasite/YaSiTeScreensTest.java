@@ -1,0 +1,137 @@
+package com.sytetix.vod.view.yasite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.sytetix.vod.R;
+import com.sytetix.vod.host.AppHost;
+import com.sytetix.vod.host.HostedApplication;
+import com.sytetix.vod.view.VoDBaseView;
+import com.sytetix.vod.view.VoDViewManager;
+import com.sytetix.vod.view.thj.VodFullImageShowView;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The YaSiTe screens of the yasite site: its welcome, then from its main menu (酒店介绍,
+ * 周边旅游, 实用信息 with 世界时钟 and 天气预报) each screen's job.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostedApplication.class, qualifiers = "w1280dp-h720dp-land-mdpi")
+public class YaSiTeScreensTest {
+
+	static AppHost host;
+
+	@BeforeClass
+	public static void boot() throws IOException {
+		host = AppHost.boot("yasite", null);
+	}
+
+	@After
+	public void end() {
+		host.stop();
+	}
+
+	@AfterClass
+	public static void shutdown() {
+		host.shutdown();
+	}
+
+	private static void start() {
+		host.launch();
+		host.run(8000);
+	}
+
+	/** Starts the app, opens the main menu from the welcome, then presses the keys. */
+	private static void fromMenu(String... keys) {
+		start();
+		press("ok");
+		assertTrue(top() instanceof YaSiTeMainMenuView);
+		press(keys);
+	}
+
+	private static void press(String... keys) {
+		for (String key : keys) {
+			host.press(key);
+			host.run(key.equals("ok") ? 3000 : 1200);
+		}
+	}
+
+	private static VoDBaseView top() {
+		return VoDViewManager.getInstance().getTopView();
+	}
+
+	private static boolean shows(String... texts) {
+		return host.texts().containsAll(Arrays.asList(texts));
+	}
+
+	@Test
+	public void welcomeSwitchesLanguageThenOpensTheMenu() {
+		start();
+		assertTrue(top() instanceof YaSiTeLanguageView);
+		assertTrue(shows("尊敬的", "张先生", "欢迎入住雅斯特酒店，愿您在此度过舒适愉快的时光！", "总经理 李华", "18~25℃", "多云"));
+		assertEquals(View.VISIBLE, top().getView().findViewById(R.id.yasite_manager_sign).getVisibility());
+		press("right");
+		assertTrue(shows("Dear", "Mr. Zhang", "Hua Li, General Manager", "18~25℃", "Cloudy"));
+		press("ok");
+		assertTrue(top() instanceof YaSiTeMainMenuView);
+		assertTrue(shows("Our Hotel", "Sightseeing", "Information"));
+	}
+
+	@Test
+	public void pictureTextPagesBothWaysAndByItself() {
+		fromMenu("ok");
+		assertTrue(top() instanceof YaSiTeSimplePicTextView);
+		assertTrue(shows("酒店大堂", "大堂位于一层，二十四小时为您服务。", "1/3"));
+		press("left");
+		assertTrue(shows("室内泳池", "3/3"));
+		host.run(5000);
+		assertTrue(shows("酒店大堂", "1/3"));
+	}
+
+	@Test
+	public void carouselLoopsThroughThePlacesAndOpensThePicture() {
+		fromMenu("right", "ok");
+		assertTrue(top() instanceof YaSiTeTravelView);
+		assertTrue(shows("六和塔", "登塔可俯瞰钱塘江。", "4/5"));
+		press("right");
+		assertTrue(shows("河坊街", "5/5"));
+		press("right");
+		assertTrue(shows("西湖", "乘车二十分钟，湖光山色。", "1/5"));
+		press("left", "left");
+		assertTrue(shows("六和塔", "4/5"));
+		press("ok");
+		assertTrue(top() instanceof VodFullImageShowView);
+		press("back");
+		assertTrue(top() instanceof YaSiTeTravelView);
+	}
+
+	@Test
+	public void worldClockAndWeatherOpenFromTheSubIcons() {
+		fromMenu("right", "right");
+		assertTrue(shows("世界时钟", "天气预报"));
+		press("ok");
+		assertTrue(top() instanceof YaSiTeWorldClockView);
+		assertTrue(shows("北京时间", "伦敦"));
+		press("right");
+		assertTrue(shows("巴黎", "中欧时间 GMT+1（夏令时 +2）"));
+		press("back", "up", "ok");
+		assertTrue(top() instanceof YaSiTeWeatherView);
+		assertTrue(shows("上海", "北京", "18~25℃", "多云"));
+		press("right");
+		assertTrue(shows("东京", "伦敦", "15~22℃", "阵雨"));
+		press("down");
+		assertTrue(shows("8~14℃", "小雨"));
+	}
+}
