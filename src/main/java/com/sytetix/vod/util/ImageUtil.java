@@ -93,9 +93,13 @@ public class ImageUtil {
 	}
 
 	/**
-	 * 用 Glide 显示图片，不使用内存和磁盘缓存（图片内容可能在服务器上更新）
+	 * 用 Glide 显示图片，不使用内存和磁盘缓存（图片内容可能在服务器上更新）；
+	 * 界面所在的 Activity 已销毁（应答来迟）时不再显示
 	 */
 	public static void displayImageByGlideNoCache(Context ctx, String url, ImageView imageView) {
+		if (ctx instanceof Activity && ((Activity) ctx).isDestroyed()) {
+			return;
+		}
 		Glide.with(ctx).load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
 	}
 
