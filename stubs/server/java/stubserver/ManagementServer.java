@@ -78,6 +78,7 @@ public class ManagementServer {
 	private final Map<String, Handler> handlers = new LinkedHashMap<String, Handler>();
 	private final Map<String, FileHandler> fileHandlers = new LinkedHashMap<String, FileHandler>();
 	private final Terminals terminals = new Terminals();
+	private final Restaurants restaurants = new Restaurants(this);
 	private HttpServer server;
 	private ExecutorService executor;
 
@@ -95,6 +96,14 @@ public class ManagementServer {
 		UiVersions uiVersions = new UiVersions(this, terminals);
 		register("/backend_stb/v1/uiversion", uiVersions::version);
 		registerFile("/backend_stb/v1/uiversion/package", uiVersions::pack);
+		register("/backend_stb/v1/showresource", new ShowResource(this));
+		Costs costs = new Costs();
+		register("/qms/source/inf", costs);
+		register("/qms/cost", costs);
+		register("/backend_stb/cost", costs);
+		register("/backend_movie/stb1/restaurant", restaurants::restaurant);
+		register("/backend_movie/stb1/food", restaurants::food);
+		register("/backend_movie/stb1/orders", restaurants::orders);
 	}
 
 	/** Adds (or replaces) the handler for a path after the site folder. */

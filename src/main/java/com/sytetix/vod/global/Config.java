@@ -363,6 +363,7 @@ public class Config {
 		syncURL = getConfigStringValue(Constant.SYNC_URL, syncURL);
 		mqttServer = getConfigStringValue(Constant.MQTT_SERVER, mqttServer);
 		weatherApi = getConfigStringValue(Constant.WEATHER_API, weatherApi);
+		zxrmyyCost = getConfigStringValue(Constant.ZXRMYY_COST_URL, zxrmyyCost);
 
 		setDNSUrl = hostAddress + "/setdns_sig.apk";
 		tvvideoUrl = hostAddress + "/tvvideo.apk";
