@@ -3,6 +3,7 @@ package com.sytetix.vod.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +42,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowViewRootImpl;
 
 import stubserver.ManagementServer;
@@ -104,11 +107,14 @@ public class AppHost {
 		return "http://127.0.0.1:" + server.getPort() + "/" + site + "/hospitalvod/now/main.json";
 	}
 
-	/** The app's own settings, as SettingActivity stores them. */
+	/** The app's own settings, as SettingActivity stores them, and the weather service's address. */
 	public static void storeSettings(Context context, String mainPage, String projectName) {
 		android.content.SharedPreferences.Editor editor = context
 				.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE).edit();
 		editor.putString(Constant.MAIN_SERVER, mainPage);
+		// the weather service's stand-in answers beside the management server's, in its "weather" folder
+		editor.putString(Constant.WEATHER_API,
+				mainPage.substring(0, mainPage.indexOf('/', "http://".length())) + "/weather/weather_all?city=");
 		// the hospitals' billing systems, fixed addresses in the app, are the site's stand-in here
 		String site = mainPage.substring(0, mainPage.indexOf("/hospitalvod"));
 		editor.putString(Constant.ZXRMYY_COST_URL, site + "/qms/cost");
@@ -119,8 +125,13 @@ public class AppHost {
 		editor.commit();
 	}
 
-	/** Launches the launcher activity, as the system does at boot. */
+	/**
+	 * Launches the launcher activity, as the system does at boot, on a TV set up in China: its windows
+	 * are never in touch mode and its clock is in China's time zone.
+	 */
 	public Activity launch() {
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+		((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
 		return start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
 	}
 
@@ -150,7 +161,9 @@ public class AppHost {
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		long end = SystemClock.uptimeMillis() + millis;
 		while (SystemClock.uptimeMillis() < end) {
-			looper.idleFor(Duration.ofMillis(50));
+			for (int frame = 0; frame < 3; frame++) {
+				runFrame(looper);
+			}
 			try {
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
@@ -158,6 +171,23 @@ public class AppHost {
 				return;
 			}
 			followStarts();
+		}
+	}
+
+	/**
+	 * One frame (16 ms) of the app's clock: the tasks due by its end, but no more than a device would
+	 * run in a frame, so that a task that posts itself again at once (a Gallery's fling) runs once a
+	 * frame while the clock moves on, instead of holding the clock still forever.
+	 */
+	private static void runFrame(ShadowLooper looper) {
+		ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+		runDue(looper);
+	}
+
+	/** The tasks due now, as many as a frame holds (see runFrame). */
+	private static void runDue(ShadowLooper looper) {
+		for (int task = 0; task < 500 && !looper.isIdle(); task++) {
+			looper.runOneTask();
 		}
 	}
 
@@ -306,13 +336,13 @@ public class AppHost {
 			}
 			((ShadowViewRootImpl) Shadow.extract(target)).callWindowFocusChanged(true);
 			focused = target;
-			shadowOf(Looper.getMainLooper()).idle();
+			runDue(shadowOf(Looper.getMainLooper()));
 		}
 		long now = SystemClock.uptimeMillis();
 		target.dispatchInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-		shadowOf(Looper.getMainLooper()).idle();
+		runDue(shadowOf(Looper.getMainLooper()));
 		target.dispatchInputEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
-		shadowOf(Looper.getMainLooper()).idle();
+		runDue(shadowOf(Looper.getMainLooper()));
 	}
 
 	/** The window roots the app shows: its activity's and those of its dialogs and pop-ups. */
