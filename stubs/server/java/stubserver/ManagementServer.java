@@ -84,6 +84,10 @@ public class ManagementServer {
 		register("/backend_stb/v1/snapshotpic", terminals::snapshotPic);
 		register("/backend_intercut/scrolltext", terminals::scrollText);
 		register("/backend_intercut/intercut", terminals::interCut);
+		register("/backend_stb/v1/ordermovie", new MovieOrders());
+		Shop shop = new Shop(this);
+		register("/backend_stb/v1/devshop", shop::devShop);
+		register("/backend_stb/v1/orderdev", shop::orderDev);
 	}
 
 	/** Adds (or replaces) the handler for a path after the site folder. */

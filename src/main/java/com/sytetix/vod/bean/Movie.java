@@ -1,5 +1,7 @@
 package com.sytetix.vod.bean;
 
+import com.sytetix.vod.global.Config;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -62,12 +64,19 @@ public class Movie {
 		Name = name;
 	}
 
+	/**
+	 * 以 "/" 开头的相对地址接在 Config.mainPagePrefix 之后
+	 */
 	public String getPicURL() {
-		return PicURL;
+		return absUrl(PicURL);
 	}
 
 	public String getURL() {
-		return URL;
+		return absUrl(URL);
+	}
+
+	static String absUrl(String url) {
+		return url != null && url.startsWith("/") ? Config.getInstance().mainPagePrefix + url : url;
 	}
 
 	public void setURL(String uRL) {

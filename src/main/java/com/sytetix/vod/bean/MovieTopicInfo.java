@@ -8,6 +8,6 @@ public class MovieTopicInfo {
 	private String BackgroundURL;
 
 	public String getBackgroundURL() {
-		return BackgroundURL;
+		return Movie.absUrl(BackgroundURL);
 	}
 }

@@ -362,6 +362,9 @@ public class Config {
 		city = getConfigStringValue(Constant.CITY, city);
 		syncURL = getConfigStringValue(Constant.SYNC_URL, syncURL);
 		mqttServer = getConfigStringValue(Constant.MQTT_SERVER, mqttServer);
+		orderMovieURL = getConfigStringValue(Constant.ORDER_MOVIE_URL, orderMovieURL);
+		storeURL = getConfigStringValue(Constant.STORE_URL, storeURL);
+		storeOrderURL = getConfigStringValue(Constant.STORE_ORDER_URL, storeOrderURL);
 
 		setDNSUrl = hostAddress + "/setdns_sig.apk";
 		tvvideoUrl = hostAddress + "/tvvideo.apk";

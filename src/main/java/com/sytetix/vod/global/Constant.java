@@ -114,6 +114,9 @@ public class Constant {
 	public static final String ROOM_ID = "room_id";
 	public static final String SYNC_URL = "syncUrl";
 	public static final String MQTT_SERVER = "mqttServer";
+	public static final String ORDER_MOVIE_URL = "orderMovieUrl";
+	public static final String STORE_URL = "storeUrl";
+	public static final String STORE_ORDER_URL = "storeOrderUrl";
 
 	/*
 	 * 滚动字幕

@@ -100,6 +100,11 @@ public class AppHost {
 		android.content.SharedPreferences.Editor editor = context
 				.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE).edit();
 		editor.putString(Constant.MAIN_SERVER, mainPage);
+		// the movie-order and shop servers, fixed addresses in the app, are the site's stand-in here
+		String site = mainPage.substring(0, mainPage.indexOf("/hospitalvod"));
+		editor.putString(Constant.ORDER_MOVIE_URL, site + "/backend_stb/v1/ordermovie");
+		editor.putString(Constant.STORE_URL, site + "/backend_stb/v1/devshop");
+		editor.putString(Constant.STORE_ORDER_URL, site + "/backend_stb/v1/orderdev");
 		if (projectName != null) {
 			editor.putString(Constant.PROJECT_NAME, projectName);
 		}
