@@ -7,7 +7,8 @@ import android.widget.VideoView;
 
 /**
  * The app's video view (R.id.global_video_view, or built in code): a VideoView that can loop.
- * Being a SurfaceView, ExoPlayer can also draw on it.
+ * Being a SurfaceView, ExoPlayer can also draw on it. It takes no focus (VideoView asks for it): the
+ * screens over it take the remote's keys.
  */
 public class ClearVideoView extends VideoView {
 
@@ -29,16 +30,19 @@ public class ClearVideoView extends VideoView {
 	public ClearVideoView(Context context) {
 		super(context);
 		super.setOnPreparedListener(preparedListener);
+		setFocusable(false);
 	}
 
 	public ClearVideoView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		super.setOnPreparedListener(preparedListener);
+		setFocusable(false);
 	}
 
 	public ClearVideoView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		super.setOnPreparedListener(preparedListener);
+		setFocusable(false);
 	}
 
 	@Override

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowViewRootImpl;
 
@@ -118,6 +119,9 @@ public class AppHost {
 
 	/** Launches the launcher activity, as the system does at boot. */
 	public Activity launch() {
+		// frames come with the app's clock (host.run), as on a device: an animation that never ends
+		// (the ad pictures' bobbing) must not run the clock on inside a key press
+		ShadowChoreographer.setPaused(true);
 		return start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
 	}
 

@@ -75,8 +75,7 @@ public class VoDMovieAdvDetailView extends VoDBaseView {
         movie_detail_title_eng.setText(movieInfo.getName().get("en-US"));
 
         movie_detail_director.setText(" " + movieInfo.getDirector().get(Config.getInstance().languageCode));
-        // The actor text is filled from getDirector, the same map as the director line.
-        movie_detail_actor.setText(" " + movieInfo.getDirector().get(Config.getInstance().languageCode));
+        movie_detail_actor.setText(" " + movieInfo.getActor().get(Config.getInstance().languageCode));
         movie_detail_tags.setText(" " + movieInfo.tagNameMap.get(Config.getInstance().languageCode));
         // Duration divided by 60 with integer division, e.g. 5400 becomes 90 and 59 becomes 0.
         movie_detail_locations.setText(" " + movieInfo.getDuration() / 60);

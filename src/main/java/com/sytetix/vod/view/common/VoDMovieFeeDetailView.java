@@ -114,7 +114,7 @@ public class VoDMovieFeeDetailView extends VoDBaseView {
 		movie_detail_title_chn.setText((CharSequence) movieInfo.getName().get("zh-CN"));
 		movie_detail_title_eng.setText((CharSequence) movieInfo.getName().get("en-US"));
 		movie_detail_director.setText(" " + (String) movieInfo.getDirector().get(Config.getInstance().languageCode));
-		movie_detail_actor.setText(" " + (String) movieInfo.getDirector().get(Config.getInstance().languageCode));
+		movie_detail_actor.setText(" " + (String) movieInfo.getActor().get(Config.getInstance().languageCode));
 		movie_detail_tags.setText(" " + (String) movieInfo.tagNameMap.get(Config.getInstance().languageCode));
 		// Duration is divided by 60 with integer division, e.g. 5430 shows as 90.
 		movie_detail_locations.setText(" " + movieInfo.getDuration() / 60);
