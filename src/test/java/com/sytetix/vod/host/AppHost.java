@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.TvManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowViewRootImpl;
 
@@ -133,6 +135,8 @@ public class AppHost {
 			Activity front = front();
 			activities.add(controller);
 			controller.setup();
+			// the TV's framework service "tv" (android.app.TvManager, a TV maker's addition; stand-in in stubs/java)
+			((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext())).setSystemService("tv", new TvManager());
 			if (front != null && !front.isFinishing()) {
 				controllerOf(front).pause().stop();
 			}
