@@ -7,8 +7,8 @@ import android.widget.VideoView;
 
 /**
  * The app's video view (R.id.global_video_view, or built in code): a VideoView that can loop.
- * Being a SurfaceView, ExoPlayer can also draw on it. It takes no focus (VideoView asks for it): the
- * screens over it take the remote's keys.
+ * Being a SurfaceView, ExoPlayer can also draw on it. It lies behind the screens and takes no focus
+ * (a VideoView makes itself focusable), so the remote's focus stays on the screens in front.
  */
 public class ClearVideoView extends VideoView {
 

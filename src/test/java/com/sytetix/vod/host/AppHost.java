@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.TvManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowViewRootImpl;
@@ -136,8 +134,6 @@ public class AppHost {
 			Activity front = front();
 			activities.add(controller);
 			controller.setup();
-			// the TV's framework service "tv" (android.app.TvManager, a TV maker's addition; stand-in in stubs/java)
-			((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext())).setSystemService("tv", new TvManager());
 			if (front != null && !front.isFinishing()) {
 				controllerOf(front).pause().stop();
 			}
@@ -186,6 +182,9 @@ public class AppHost {
 	/** The app's settings carried over its process's restart, or null. */
 	static Map<String, Object> carriedSettings;
 
+	/** What the app asked the system to start of other apps, oldest first; the host starts none. */
+	public final List<Intent> otherApps = new ArrayList<Intent>();
+
 	private void followStarts() {
 		if (processKilled()) {
 			return;
@@ -196,6 +195,8 @@ public class AppHost {
 			ComponentName component = next.getComponent();
 			if (component != null && app.getPackageName().equals(component.getPackageName())) {
 				start(next);
+			} else {
+				otherApps.add(next);
 			}
 		}
 		for (int i = activities.size() - 1; i >= 0; i--) {
@@ -243,8 +244,10 @@ public class AppHost {
 		ViewRootImpl target = null;
 		for (View root : windows()) {
 			ViewGroup.LayoutParams lp = root.getLayoutParams();
+			// a system overlay window never takes input focus
 			boolean takesKeys = !(lp instanceof WindowManager.LayoutParams)
-					|| (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0;
+					|| (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0
+					&& ((WindowManager.LayoutParams) lp).type != WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
 			if (takesKeys && root.getViewRootImpl() != null) {
 				target = root.getViewRootImpl();
 			}
@@ -347,6 +350,7 @@ public class AppHost {
 			}
 		}
 		activities.clear();
+		otherApps.clear();
 	}
 
 	/** Ends the activities and the stand-in (for a test class's @AfterClass). */

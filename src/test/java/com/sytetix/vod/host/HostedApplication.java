@@ -4,16 +4,20 @@ import com.sytetix.vod.VoDApplication;
 
 /**
  * The app's own VoDApplication, started on a device whose settings already point at the chosen
- * site: the host stores them before the app reads them, as a device holds them across boots.
+ * site: the host stores them before the app reads them, as a device holds them across boots; and
+ * on the TV set a test chose (Device), when it chose one.
  */
 public class HostedApplication extends VoDApplication {
 
 	/** The settings to store before onCreate: mainPage, and projectName where a site is a project's. */
 	static String mainPage;
 	static String projectName;
+	/** What the device has before the app starts (disks, model, system services, other settings), or null. */
+	public static java.util.function.Consumer<HostedApplication> device;
 
 	@Override
 	public void onCreate() {
+		Device.apply(this);
 		if (mainPage != null) {
 			AppHost.storeSettings(this, mainPage, projectName);
 		}
@@ -37,6 +41,9 @@ public class HostedApplication extends VoDApplication {
 			}
 			editor.commit();
 			AppHost.carriedSettings = null;
+		}
+		if (device != null) {
+			device.accept(this);
 		}
 		super.onCreate();
 	}

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.TvManager;
+
 import com.sytetix.vod.global.Config;
 import com.sytetix.vod.host.AppHost;
+import com.sytetix.vod.host.Device;
+import com.sytetix.vod.host.DeviceContext;
 import com.sytetix.vod.host.HostedApplication;
 import com.sytetix.vod.platform.SkyworthDTVLiveView;
 import com.sytetix.vod.view.VoDViewManager;
@@ -73,12 +77,27 @@ public class LiveViewsTest {
 		assertEquals(prefix + "/Main/resource/song1.mp3", HotelMenu.playing(host));
 	}
 
+	static final TvManager tv = new TvManager();
+
+	/** A Skyworth set, whose framework has the "tv" service the DTMB screen tunes with. */
+	public static class Skyworth366 extends HostedApplication {
+		@Override
+		public void onCreate() {
+			Device.set("Skyworth", "Skyworth 9R48 E366W");
+			Device.service("tv", tv);
+			super.onCreate();
+		}
+	}
+
 	@Test
-	public void digitalTvListsTheSitesChannels() {
+	@org.robolectric.annotation.Config(application = Skyworth366.class, shadows = DeviceContext.class)
+	public void digitalTvListsTheSitesChannelsAndTunesThem() {
 		HotelMenu.open(host, "直播频道", "数字电视");
 		assertTrue(VoDViewManager.getInstance().getTopView() instanceof SkyworthDTVLiveView);
 		assertTrue(host.texts().containsAll(java.util.Arrays.asList("频道列表(1/4)", "综合频道", "体育频道")));
 		HotelMenu.key(host, "down");
 		assertTrue(host.texts().contains("频道列表(2/4)"));
+		assertEquals(3, tv.source);
+		assertEquals(2, tv.channel);
 	}
 }
