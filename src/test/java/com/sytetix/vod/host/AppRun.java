@@ -21,11 +21,11 @@ import org.robolectric.shadows.ShadowLog;
  * writes the screen to target/run/NN-key.png (00-splash.png as the launcher activity opens) and
  * prints the visible texts.
  * System properties: site (default hotel), project (projectName), keys (space separated), log=true
- * (the app's log on standard output).
+ * (the app's log on standard output), device=skyworth (a Skyworth set instead of one of no known maker).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = HostedApplication.class, qualifiers = "w1280dp-h720dp-land-mdpi")
+@Config(application = HostedApplication.class, qualifiers = "w1280dp-h720dp-land-mdpi", shadows = DeviceContext.class)
 public class AppRun {
 
 	static AppHost host;
@@ -37,6 +37,11 @@ public class AppRun {
 			ShadowLog.stream = System.out;
 		}
 		String project = System.getProperty("project", "");
+		if ("skyworth".equals(System.getProperty("device"))) {
+			// a Skyworth set, whose framework has the "tv" service (its DTMB screen tunes with it)
+			Device.set("Skyworth", "Skyworth 9R48 E366W");
+			Device.service("tv", new android.app.TvManager());
+		}
 		host = AppHost.boot(System.getProperty("site", "hotel"), project.isEmpty() ? null : project);
 		System.out.println("management server stand-in on port " + host.server().getPort());
 	}
