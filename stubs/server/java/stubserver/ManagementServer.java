@@ -98,6 +98,11 @@ public class ManagementServer {
 		UiVersions uiVersions = new UiVersions(this, terminals);
 		register("/backend_stb/v1/uiversion", uiVersions::version);
 		registerFile("/backend_stb/v1/uiversion/package", uiVersions::pack);
+		register("/backend_stb/v1/showresource", new ShowResource(this));
+		Costs costs = new Costs();
+		register("/qms/source/inf", costs);
+		register("/qms/cost", costs);
+		register("/backend_stb/cost", costs);
 	}
 
 	/** Adds (or replaces) the handler for a path after the site folder. */

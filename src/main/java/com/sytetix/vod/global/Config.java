@@ -365,6 +365,7 @@ public class Config {
 		orderMovieURL = getConfigStringValue(Constant.ORDER_MOVIE_URL, orderMovieURL);
 		storeURL = getConfigStringValue(Constant.STORE_URL, storeURL);
 		storeOrderURL = getConfigStringValue(Constant.STORE_ORDER_URL, storeOrderURL);
+		zxrmyyCost = getConfigStringValue(Constant.ZXRMYY_COST_URL, zxrmyyCost);
 
 		setDNSUrl = hostAddress + "/setdns_sig.apk";
 		tvvideoUrl = hostAddress + "/tvvideo.apk";

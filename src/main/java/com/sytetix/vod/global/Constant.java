@@ -117,6 +117,8 @@ public class Constant {
 	public static final String ORDER_MOVIE_URL = "orderMovieUrl";
 	public static final String STORE_URL = "storeUrl";
 	public static final String STORE_ORDER_URL = "storeOrderUrl";
+	public static final String ZXRMYY_COST_URL = "zxrmyyCostUrl";
+	public static final String JNHBEYY_COST_URL = "jnhbeyyCostUrl";
 	public static final String SETTING_PORT = "settingPort";
 
 	/*
