@@ -5,7 +5,7 @@
 //   "ITEMTIME","FEEITEM","ITEMPRICE","ITEMNUM","UNIT","TOT_COST","TOTALCOST"}]}, newest first, amounts as text;
 // - ZXRMYY, "zxrmyyCostUrl" (<site>/qms/cost), and SDZLYY (hostAddress + "/backend_stb/cost"): {"action":"getCost",
 //   "cardID","phone_no"} -> {"rescode":"200","inhosp_total_fee","inhosp_pros_pay","detail":{"clist":[{... the
-//   same fields as numbers, "DAY" (days in hospital), "TODAYCOST"}]}} in the order charged; rescode "201" and
+//   same fields as numbers, "DAY" (days in hospital), "TODAYCOST"}]}}, newest first; rescode "201" and
 //   an empty list when no patient has that card (or phone) number.
 // Each item's TOT_COST is its price times its number, TOTALCOST the patient's sum. The patients, with the
 // items charged so far, are the site's qms/patients.json: {"<card>":{"NAME","GENDER","PID","PHONE",
@@ -71,7 +71,9 @@ class Costs implements ManagementServer.Handler {
 				return reply.toString();
 			}
 			BigDecimal total = BigDecimal.ZERO;
-			for (JsonObject item : items(card, patient, false)) {
+			List<JsonObject> items = items(card, patient, false);
+			Collections.reverse(items);
+			for (JsonObject item : items) {
 				clist.add(item);
 				total = item.get("TOTALCOST").getAsBigDecimal();
 			}
