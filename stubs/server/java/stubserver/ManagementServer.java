@@ -93,6 +93,10 @@ public class ManagementServer {
 		register("/backend_intercut/scrolltext", terminals::scrollText);
 		register("/backend_intercut/intercut", terminals::interCut);
 		register("/weather_all", new Weather(this));
+		register("/backend_stb/v1/ordermovie", new MovieOrders());
+		Shop shop = new Shop(this);
+		register("/backend_stb/v1/devshop", shop::devShop);
+		register("/backend_stb/v1/orderdev", shop::orderDev);
 		UiVersions uiVersions = new UiVersions(this, terminals);
 		register("/backend_stb/v1/uiversion", uiVersions::version);
 		registerFile("/backend_stb/v1/uiversion/package", uiVersions::pack);
