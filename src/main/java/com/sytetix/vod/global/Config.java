@@ -363,6 +363,9 @@ public class Config {
 		syncURL = getConfigStringValue(Constant.SYNC_URL, syncURL);
 		mqttServer = getConfigStringValue(Constant.MQTT_SERVER, mqttServer);
 		weatherApi = getConfigStringValue(Constant.WEATHER_API, weatherApi);
+		orderMovieURL = getConfigStringValue(Constant.ORDER_MOVIE_URL, orderMovieURL);
+		storeURL = getConfigStringValue(Constant.STORE_URL, storeURL);
+		storeOrderURL = getConfigStringValue(Constant.STORE_ORDER_URL, storeOrderURL);
 		zxrmyyCost = getConfigStringValue(Constant.ZXRMYY_COST_URL, zxrmyyCost);
 
 		setDNSUrl = hostAddress + "/setdns_sig.apk";

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -115,8 +116,12 @@ public class AppHost {
 		// the weather service's stand-in answers beside the management server's, in its "weather" folder
 		editor.putString(Constant.WEATHER_API,
 				mainPage.substring(0, mainPage.indexOf('/', "http://".length())) + "/weather/weather_all?city=");
-		// the hospitals' billing systems, fixed addresses in the app, are the site's stand-in here
+		// the movie-order and shop servers and the hospitals' billing systems, fixed addresses in the
+		// app, are the site's stand-in here
 		String site = mainPage.substring(0, mainPage.indexOf("/hospitalvod"));
+		editor.putString(Constant.ORDER_MOVIE_URL, site + "/backend_stb/v1/ordermovie");
+		editor.putString(Constant.STORE_URL, site + "/backend_stb/v1/devshop");
+		editor.putString(Constant.STORE_ORDER_URL, site + "/backend_stb/v1/orderdev");
 		editor.putString(Constant.ZXRMYY_COST_URL, site + "/qms/cost");
 		editor.putString(Constant.JNHBEYY_COST_URL, site + "/qms/source/inf");
 		if (projectName != null) {
@@ -132,6 +137,9 @@ public class AppHost {
 	public Activity launch() {
 		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
 		((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
+		// frames come with the app's clock (host.run), as on a device: an animation that never ends
+		// (the ad pictures' bobbing) must not run the clock on inside a key press
+		ShadowChoreographer.setPaused(true);
 		return start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
 	}
 
