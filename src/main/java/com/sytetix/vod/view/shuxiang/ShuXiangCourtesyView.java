@@ -183,7 +183,7 @@ public class ShuXiangCourtesyView extends VoDBaseView {
 			TextView price = (TextView) convertView.findViewById(R.id.book_courtesy_green_price);
 			ImageView white = (ImageView) convertView.findViewById(R.id.book_courtesy_white);
 			name.setText(courtesyList.get(position).nameMap.get(Config.getInstance().languageCode));
-			price.setText(ctx.getResources().getString(R.string.money_sign) + courtesyList.get(position).price);
+			price.setText(courtesyList.get(position).price + ctx.getResources().getString(R.string.money_sign));
 			// The white frame marks the selected offer.
 			white.setVisibility(position == selectPosition ? View.VISIBLE : View.INVISIBLE);
 			return convertView;

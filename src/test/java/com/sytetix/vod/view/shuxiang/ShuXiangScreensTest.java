@@ -150,7 +150,7 @@ public class ShuXiangScreensTest {
 		assertTrue(shows("会员权益", "入会十大好处", "1", "积分加倍", "10", "读书沙龙"));
 		press("back", "right", "ok");
 		assertTrue(top() instanceof ShuXiangCourtesyView);
-		assertTrue(shows("优惠价格", "书香大床房", "会员价含双早，凭优惠码 SX2024 入住。", "￥388", "书香双床房", "￥428", "￥688"));
+		assertTrue(shows("优惠价格", "书香大床房", "会员价含双早，凭优惠码 SX2024 入住。", "388元", "书香双床房", "428元", "688元"));
 		press("right");
 		assertTrue(shows("连住两晚第二晚半价。"));
 		assertColour(0x5F9EA0, colour(R.id.book_courtesy_pic));
