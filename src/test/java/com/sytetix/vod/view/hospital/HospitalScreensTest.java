@@ -8,11 +8,13 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.VideoView;
 
 import com.sytetix.vod.R;
 import com.sytetix.vod.host.AppHost;
 import com.sytetix.vod.host.HostedApplication;
 import com.sytetix.vod.view.VoDViewManager;
+import com.sytetix.vod.view.common.VoDMovieFreePlayView;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -149,6 +151,15 @@ public class HospitalScreensTest {
 		keys("right", "down", "down", "right", "ok");
 		assertTrue(shows("健康体重", "2/2"));
 		assertFalse(shows("洗手的正确方法"));
+		// the chosen video plays, its title over it
+		keys("up", "ok");
+		assertTrue(VoDViewManager.getInstance().getTopView() instanceof VoDMovieFreePlayView);
+		assertTrue(shows("健康体重"));
+		assertFalse(shows("2/2"));
+		VideoView video = (VideoView) host.front().findViewById(R.id.global_video_view);
+		assertTrue(video.isPlaying());
+		assertEquals(com.sytetix.vod.global.Config.getInstance().mainPagePrefix + "/Main/resource/edu.mp4",
+				org.robolectric.Shadows.shadowOf(video).getVideoPath());
 	}
 
 	@Test
