@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.app.TvManager;
 import android.view.View;
@@ -15,6 +14,8 @@ import android.view.View;
 import com.sytetix.vod.global.Config;
 import com.sytetix.vod.global.Constant;
 import com.sytetix.vod.host.AppHost;
+import com.sytetix.vod.host.Device;
+import com.sytetix.vod.host.DeviceContext;
 import com.sytetix.vod.host.HostedApplication;
 import com.sytetix.vod.R;
 import com.sytetix.vod.receiver.SkyworthVolumeKeyReceiver;
@@ -23,7 +24,6 @@ import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,9 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowContextImpl;
 
 /**
  * Local mode: with a main page on localhost the app fills its cache from the server's sync answer
@@ -42,31 +39,12 @@ import org.robolectric.shadows.ShadowContextImpl;
  * volume keys come as the maker's broadcast and whose volume is the TV service's (VolumeView).
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = HostedApplication.class, qualifiers = "w1280dp-h720dp-land-mdpi")
+@org.robolectric.annotation.Config(application = HostedApplication.class, qualifiers = "w1280dp-h720dp-land-mdpi",
+		shadows = DeviceContext.class)
 public class LocalCacheTest {
 
-	/** The maker's TV service (android.app.TvManager) as the set has it: it keeps volume and mute. */
-	static class SkyworthTv extends TvManager {
-		int volume = 30;
-		boolean mute;
-
-		@Override
-		public int getVolume() {
-			return volume;
-		}
-
-		@Override
-		public void setVolume(int volume) {
-			this.volume = volume;
-		}
-
-		@Override
-		public void setMute(boolean mute) {
-			this.mute = mute;
-		}
-	}
-
-	static final SkyworthTv tv = new SkyworthTv();
+	/** The maker's TV service (the stand-in keeps the volume and mute the app sets). */
+	static final TvManager tv = new TvManager();
 
 	static AppHost host;
 	static String localPage;
@@ -83,13 +61,11 @@ public class LocalCacheTest {
 		}
 		localPage = "http://localhost:" + localPort + "/now/main.json";
 		final String syncUrl = "http://127.0.0.1:" + host.server().getPort() + "/hospital/backend_stb/v1/uiversion";
-		HostedApplication.device = app -> {
-			app.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE)
-					.edit().putString(Constant.MAIN_SERVER, localPage).putString(Constant.SYNC_URL, syncUrl).commit();
-			ShadowBuild.setManufacturer("Skyworth");
-			ShadowBuild.setModel("Skyworth 9R49 E368W");
-			((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService("tv_manager", tv);
-		};
+		Device.set("Skyworth", "Skyworth 9R49 E368W");
+		Device.service("tv_manager", tv);
+		tv.setVolume(30);
+		Device.setting(Constant.MAIN_SERVER, localPage);
+		Device.setting(Constant.SYNC_URL, syncUrl);
 	}
 
 	@AfterClass
@@ -101,7 +77,13 @@ public class LocalCacheTest {
 	public void runsFromTheCache() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		host.launch();
-		waitFor("the main screen from the cache", 90000, () -> host.front() != null
+		// Step by step at the app's own pace: the logon through the local server once that has
+		// started (after a refusal Auth tries again 10 s later on the app's clock); the sync
+		// threads, in real time, take a version 3 s after asking once its downloads are checked
+		// (every 10 s), then ask again 5 s later, and the splash goes on once no type has news.
+		host.waitFor("logon through the local server", 60000, () -> Config.getInstance().authStatus);
+		host.waitFor("the site's Main version in the cache", 60000, () -> CacheSync.getInstance().getCurVersion("Main") > 0);
+		host.waitFor("the main screen from the cache", 60000, () -> host.front() != null
 				&& "MainActivity".equals(host.front().getClass().getSimpleName()) && !host.texts().isEmpty());
 		host.run(3000);
 		assertEquals(localPage, Config.getInstance().mainPage);
@@ -168,7 +150,8 @@ public class LocalCacheTest {
 	/** Lays out a Music version in upgrade/ as its package would, downloads and checks it. */
 	private static boolean sync(Application app, String root, String url, long listedSize) throws Exception {
 		File upgrade = new File(root, "upgrade/Music");
-		new File(root, "resource/music_resource/song1.mp3").delete();
+		File song = new File(upgrade, "resource/song1.mp3");
+		song.delete();
 		new File(upgrade, "json").mkdirs();
 		Files.write(new File(upgrade, "json/music.json").toPath(), "{}".getBytes("UTF-8"));
 		Files.write(new File(upgrade, "resource_list.json").toPath(), ("{\"ResourceList\":[{\"URL\":\"" + url
@@ -187,23 +170,19 @@ public class LocalCacheTest {
 			}
 		});
 		task.parseResourceList();
-		for (int i = 0; i < 100 && !new File(root, "resource/music_resource/song1.mp3").isFile(); i++) {
+		for (int i = 0; i < 100 && !song.isFile(); i++) {
 			Thread.sleep(100);
 		}
-		Thread.sleep(200);
-		task.checkSyncSucc();
-		return new File(root, "now/Music/json/music.json").isFile();
+		// the download is marked done just after its file is in place
+		File taken = new File(root, "now/Music/json/music.json");
+		for (int i = 0; i < 10 && !taken.isFile(); i++) {
+			Thread.sleep(100);
+			task.checkSyncSucc();
+		}
+		return taken.isFile();
 	}
 
 	private static String read(File file) throws IOException {
 		return new String(Files.readAllBytes(file.toPath()), "UTF-8");
-	}
-
-	static void waitFor(String what, long millis, BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + millis;
-		while (!condition.getAsBoolean()) {
-			assertTrue("no " + what + " within " + millis + " ms", System.currentTimeMillis() < end);
-			host.run(250);
-		}
 	}
 }

@@ -27,6 +27,7 @@ import com.sytetix.vod.adv.Adv;
 import com.sytetix.vod.global.Config;
 import com.sytetix.vod.global.Constant;
 import com.sytetix.vod.host.AppHost;
+import com.sytetix.vod.host.Device;
 import com.sytetix.vod.host.HostedApplication;
 import com.sytetix.vod.localserver.ChangeAppServer;
 import com.sytetix.vod.receiver.NetReceiver;
@@ -59,7 +60,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
-import java.util.function.BooleanSupplier;
 
 import org.eclipse.paho.android.service.MqttService;
 import org.eclipse.paho.client.mqttv3.MqttClient;
@@ -119,11 +119,8 @@ public class BackgroundJobsTest {
 		settingPort = freePort();
 		host = AppHost.boot("hospital", "guangnanfuyou");
 		siteUrl = "http://127.0.0.1:" + host.server().getPort() + "/hospital";
-		HostedApplication.device = app -> {
-			app.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE).edit()
-					.putString(Constant.MQTT_SERVER, "tcp://127.0.0.1:" + mqttPort)
-					.putInt(Constant.SETTING_PORT, settingPort).commit();
-		};
+		Device.setting(Constant.MQTT_SERVER, "tcp://127.0.0.1:" + mqttPort);
+		Device.setting(Constant.SETTING_PORT, settingPort);
 	}
 
 	@AfterClass
@@ -149,14 +146,14 @@ public class BackgroundJobsTest {
 		assertTrue(config.authStatus);
 		assertFalse(config.authToken.isEmpty());
 		assertFalse(config.mgt_Token.isEmpty());
-		waitFor("heartbeat status on the server", 15000, () -> terminal().has("heartbeatTime"));
+		host.waitFor("heartbeat status on the server", 15000, () -> terminal().has("heartbeatTime"));
 		assertEquals("Running", terminal().get("status").getAsString());
 
 		// Scroll text: shown as the marquee for its time window, then hidden.
 		setEntry("/backend_intercut/scrolltext", "setScrollText",
 				"{\"content\":\"今晚8点停水，请提前储水\",\"start_time\":\"" + time(-60000) + "\",\"end_time\":\"" + time(9000) + "\"}");
-		waitFor("marquee", 15000, () -> host.texts().contains("今晚8点停水，请提前储水"));
-		waitFor("marquee ends", 15000, () -> !host.texts().contains("今晚8点停水，请提前储水"));
+		host.waitFor("marquee", 15000, () -> host.texts().contains("今晚8点停水，请提前储水"));
+		host.waitFor("marquee ends", 15000, () -> !host.texts().contains("今晚8点停水，请提前储水"));
 		// One whose window has not begun is not shown, and is fetched again at later heartbeats.
 		int shownVersion = VoDBaseView.newscrolltextversion;
 		setEntry("/backend_intercut/scrolltext", "setScrollText",
@@ -169,48 +166,48 @@ public class BackgroundJobsTest {
 		VoDBaseView before = VoDViewManager.getInstance().getTopView();
 		setEntry("/backend_intercut/intercut", "setInterCut", "{\"type\":\"chaobo\",\"source_url\":[\"/hospitalvod/now/Main/resource/ch1.mp4\"],"
 				+ "\"start_time\":\"" + time(-60000) + "\",\"end_time\":\"" + time(6000) + "\"}");
-		waitFor("inter-cut video", 15000, () -> VoDViewManager.getInstance().getTopView() instanceof InterCutView);
+		host.waitFor("inter-cut video", 15000, () -> VoDViewManager.getInstance().getTopView() instanceof InterCutView);
 		assertTrue(host.texts().contains("插播中"));
 		assertTrue(playingUrl().endsWith("/hospital/hospitalvod/now/Main/resource/ch1.mp4"));
-		waitFor("inter-cut video ends", 20000, () -> VoDViewManager.getInstance().getTopView() == before);
+		host.waitFor("inter-cut video ends", 20000, () -> VoDViewManager.getInstance().getTopView() == before);
 
 		// Inter-cut picture ("pic"): the same, as a picture.
 		setEntry("/backend_intercut/intercut", "setInterCut", "{\"type\":\"pic\",\"source_url\":[\"/hospitalvod/now/Main/resource/pic1.jpg\"],"
 				+ "\"start_time\":\"" + time(-60000) + "\",\"end_time\":\"" + time(5000) + "\"}");
-		waitFor("inter-cut picture", 15000, () -> VoDViewManager.getInstance().getTopView() instanceof InterCutPicture);
-		waitFor("inter-cut picture ends", 15000, () -> VoDViewManager.getInstance().getTopView() == before);
+		host.waitFor("inter-cut picture", 15000, () -> VoDViewManager.getInstance().getTopView() instanceof InterCutPicture);
+		host.waitFor("inter-cut picture ends", 15000, () -> VoDViewManager.getInstance().getTopView() == before);
 
 		// Snapshot picture: shown in the corner window until its end time.
 		int windows = host.windows().size();
 		setEntry("/backend_stb/v1/snapshotpic", "setPicture", "{\"source_url\":\"/hospitalvod/now/Main/resource/pic2.jpg\","
 				+ "\"position\":3,\"start_time\":\"" + time(-60000) + "\",\"end_time\":\"" + time(5000) + "\"}");
-		waitFor("corner picture", 15000, () -> HintWindow.getInstance().isHaveHintWindow());
+		host.waitFor("corner picture", 15000, () -> HintWindow.getInstance().isHaveHintWindow());
 		assertEquals(windows + 1, host.windows().size());
-		waitFor("corner picture ends", 15000, () -> !HintWindow.getInstance().isHaveHintWindow());
+		host.waitFor("corner picture ends", 15000, () -> !HintWindow.getInstance().isHaveHintWindow());
 		assertEquals(windows, host.windows().size());
 
 		// Commands queued on the server, and the remote's volume keys.
 		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
 		command("volume", "up");
-		waitFor("volume up", 10000, () -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 6);
+		host.waitFor("volume up", 10000, () -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 6);
 		command("volume", "down");
-		waitFor("volume down", 10000, () -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 5);
+		host.waitFor("volume down", 10000, () -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 5);
 		command("volume", "50");
-		waitFor("volume 50%", 10000, () -> audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+		host.waitFor("volume 50%", 10000, () -> audio.getStreamVolume(AudioManager.STREAM_MUSIC)
 				== audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2);
 		command("wakeup", ""); // not a command of this terminal: dropped, the queue goes on
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
 		command("mute", "");
-		waitFor("mute", 10000, () -> audio.isStreamMute(AudioManager.STREAM_MUSIC));
+		host.waitFor("mute", 10000, () -> audio.isStreamMute(AudioManager.STREAM_MUSIC));
 		command("mute", "");
-		waitFor("mute off", 10000, () -> !audio.isStreamMute(AudioManager.STREAM_MUSIC));
+		host.waitFor("mute off", 10000, () -> !audio.isStreamMute(AudioManager.STREAM_MUSIC));
 		command("reboot", "");
-		waitFor("reboot", 10000, () -> companion.contains("reboot reboot"));
+		host.waitFor("reboot", 10000, () -> companion.contains("reboot reboot"));
 		command("poweroff", "");
-		waitFor("power off", 10000, () -> companion.contains("reboot reboot -p"));
+		host.waitFor("power off", 10000, () -> companion.contains("reboot reboot -p"));
 		command("snapshot", "");
-		waitFor("screenshot on the server", 15000, () -> "200".equals(snapshot().get("rescode").getAsString()));
+		host.waitFor("screenshot on the server", 15000, () -> "200".equals(snapshot().get("rescode").getAsString()));
 		assertEquals(java.util.Base64.getEncoder().encodeToString(SCREENSHOT), snapshot().get("picture").getAsString());
 
 
@@ -219,12 +216,12 @@ public class BackgroundJobsTest {
 		assertTrue(HospitalControllerWindow.getSingleInstance().isShow());
 		MqttClient phone = new MqttClient("tcp://127.0.0.1:" + broker.getPort(), "phone", new MemoryPersistence());
 		phone.connect();
-		waitFor("terminal subscribed", 15000, () -> com.sytetix.vod.remotecontrol.mqtt.MqttManager.getInstance().isConnected());
+		host.waitFor("terminal subscribed", 15000, () -> com.sytetix.vod.remotecontrol.mqtt.MqttManager.getInstance().isConnected());
 		host.run(1000);
 		phone.publish(config.mac, new MqttMessage("20".getBytes("UTF-8")));
-		waitFor("QR code closed", 10000, () -> !HospitalControllerWindow.getSingleInstance().isShow());
+		host.waitFor("QR code closed", 10000, () -> !HospitalControllerWindow.getSingleInstance().isShow());
 		phone.publish(config.mac, new MqttMessage("19".getBytes("UTF-8")));
-		waitFor("key at the controller", 10000, () -> controllerKeys.contains(19));
+		host.waitFor("key at the controller", 10000, () -> controllerKeys.contains(19));
 		assertEquals(Collections.singletonList(19), controllerKeys);
 		phone.disconnect();
 
@@ -246,7 +243,7 @@ public class BackgroundJobsTest {
 
 		// Terminal config: the font is downloaded and made the default; the daily reboot comes at
 		// its time, with a warning first.
-		waitFor("font", 10000, () -> config.getConfigBooleanValue(Constant.FONT_ENABLE, false));
+		host.waitFor("font", 10000, () -> config.getConfigBooleanValue(Constant.FONT_ENABLE, false));
 		assertTrue(new File(app.getFilesDir(), "fonts/fz.ttf").isFile());
 		assertTrue(Typeface.DEFAULT != systemFont);
 		companion.clear();
@@ -257,7 +254,7 @@ public class BackgroundJobsTest {
 
 		// Self-upgrade: the newer version in localUpgrade.json is downloaded and handed to the
 		// package installer.
-		waitFor("installer session", 20000, () -> !app.getPackageManager().getPackageInstaller().getAllSessions().isEmpty());
+		host.waitFor("installer session", 20000, () -> !app.getPackageManager().getPackageInstaller().getAllSessions().isEmpty());
 
 		// Network state.
 		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -279,7 +276,7 @@ public class BackgroundJobsTest {
 		assertEquals(200, page.getResponseCode());
 		assertTrue(read(page).contains("已保存"));
 		assertEquals("1203", config.roomID);
-		waitFor("room on the server", 15000, () -> "1203".equals(terminal().get("room").getAsString()));
+		host.waitFor("room on the server", 15000, () -> "1203".equals(terminal().get("room").getAsString()));
 		assertTrue(host.processKilled());
 	}
 
@@ -413,18 +410,6 @@ public class BackgroundJobsTest {
 		java.lang.reflect.Field url = com.sytetix.vod.player.GlobalPlayer.class.getDeclaredField("curVideoUrl");
 		url.setAccessible(true);
 		return (String) url.get(com.sytetix.vod.player.GlobalPlayer.getInstance());
-	}
-
-	/**
-	 * Runs the app until the condition holds, at most the given real time (the app's clock runs
-	 * ahead of it, the end times on the server and the inter-cut's timer go by the real one).
-	 */
-	static void waitFor(String what, long millis, BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + millis;
-		while (!condition.getAsBoolean()) {
-			assertTrue("no " + what + " within " + millis + " ms", System.currentTimeMillis() < end);
-			host.run(250);
-		}
 	}
 
 	/** A wall-clock time from now, as the server writes it. */

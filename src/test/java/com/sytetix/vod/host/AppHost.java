@@ -34,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -130,6 +131,27 @@ public class AppHost {
 		editor.commit();
 	}
 
+	/** Stores settings of the app's own (String, Integer, Long, Float or Boolean values). */
+	static void storeAll(Context context, Map<String, ?> settings) {
+		android.content.SharedPreferences.Editor editor = context
+				.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE).edit();
+		for (Map.Entry<String, ?> e : settings.entrySet()) {
+			Object v = e.getValue();
+			if (v instanceof Integer) {
+				editor.putInt(e.getKey(), (Integer) v);
+			} else if (v instanceof Boolean) {
+				editor.putBoolean(e.getKey(), (Boolean) v);
+			} else if (v instanceof Long) {
+				editor.putLong(e.getKey(), (Long) v);
+			} else if (v instanceof Float) {
+				editor.putFloat(e.getKey(), (Float) v);
+			} else if (v != null) {
+				editor.putString(e.getKey(), v.toString());
+			}
+		}
+		editor.commit();
+	}
+
 	/**
 	 * Launches the launcher activity, as the system does at boot, on a TV set up in China: its windows
 	 * are never in touch mode and its clock is in China's time zone.
@@ -196,6 +218,20 @@ public class AppHost {
 	private static void runDue(ShadowLooper looper) {
 		for (int task = 0; task < 500 && !looper.isIdle(); task++) {
 			looper.runOneTask();
+		}
+	}
+
+	/**
+	 * Runs the app until the condition holds, failing after the given real time: for what the app's
+	 * threads do in real time (the app's clock runs ahead of it).
+	 */
+	public void waitFor(String what, long millis, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + millis;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() >= end) {
+				throw new AssertionError("no " + what + " within " + millis + " ms");
+			}
+			run(250);
 		}
 	}
 

@@ -30,7 +30,8 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 /**
  * The TV set the app runs on, as its maker builds it: the Build values Platforms.init reads, the
  * system properties the maker sets, and the maker's services the framework hands out
- * (getSystemService names, and binder services of ServiceManager). They are set before the app is
+ * (getSystemService names, and binder services of ServiceManager); its disks and apps, and the
+ * settings it holds for the app (its local server's, for example). They are set before the app is
  * created: in a test class's @BeforeClass, like AppHost.boot's settings, or, for a set per test
  * method, in the onCreate of a HostedApplication subclass that the method names in its
  * @Config(application = ...), before super.onCreate(); HostedApplication applies them.
@@ -47,6 +48,7 @@ public class Device {
 	private static final Map<String, Class<? extends IInterface>> binderTypes = new HashMap<String, Class<? extends IInterface>>();
 	private static final Map<ComponentName, IBinder> boundServices = new HashMap<ComponentName, IBinder>();
 	private static File usbDisk;
+	private static final Map<String, Object> settings = new LinkedHashMap<String, Object>();
 
 	/** A set of the maker's Build.MANUFACTURER and Build.MODEL, with none of another set's parts. */
 	public static void set(String manufacturer, String model) {
@@ -58,6 +60,7 @@ public class Device {
 		binderTypes.clear();
 		boundServices.clear();
 		usbDisk = null;
+		settings.clear();
 	}
 
 	/** A system property the set has (SystemProperties). */
@@ -84,6 +87,14 @@ public class Device {
 	/** A USB disk plugged into the set, mounted at the folder given. */
 	public static void usbDisk(File folder) {
 		usbDisk = folder;
+	}
+
+	/**
+	 * A setting of the app's that the set holds before the app starts (a String, Integer, Long,
+	 * Float or Boolean), over the site's that AppHost.boot has it store.
+	 */
+	public static void setting(String key, Object value) {
+		settings.put(key, value);
 	}
 
 	/**
@@ -132,5 +143,6 @@ public class Device {
 		for (Map.Entry<ComponentName, IBinder> b : boundServices.entrySet()) {
 			Shadows.shadowOf(app).setComponentNameAndServiceForBindService(b.getKey(), b.getValue());
 		}
+		AppHost.storeAll(app, settings);
 	}
 }

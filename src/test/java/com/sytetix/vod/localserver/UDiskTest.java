@@ -8,15 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
-import android.os.Environment;
 import android.os.SystemClock;
-import android.os.storage.StorageManager;
 
 import com.sytetix.vod.SplashActivity;
 import com.sytetix.vod.date.DateUtil;
 import com.sytetix.vod.global.Config;
 import com.sytetix.vod.global.Constant;
 import com.sytetix.vod.host.AppHost;
+import com.sytetix.vod.host.Device;
 import com.sytetix.vod.host.HostedApplication;
 import com.sytetix.vod.service.RestartService;
 
@@ -27,7 +26,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import org.junit.AfterClass;
@@ -37,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.StorageVolumeBuilder;
 
 /**
  * U-disk mode: a USB disk holds Config.json (a localhost main page under /hospitalvod, and the
@@ -80,12 +77,8 @@ public class UDiskTest {
 		Files.write(new File(disk, "Config.json").toPath(),
 				("{\"mainPage\":\"" + diskPage + "\",\"projectID\":\"ntrcxtzx\"}").getBytes("UTF-8"));
 		final String syncUrl = "http://127.0.0.1:" + host.server().getPort() + "/hospital/backend_stb/v1/uiversion";
-		HostedApplication.device = app -> {
-			app.getSharedPreferences(Constant.SHAREPRE_FILE_NAME, Context.MODE_PRIVATE).edit()
-					.putString(Constant.SYNC_URL, syncUrl).commit();
-			shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("usb", disk,
-					"U盘", android.os.Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
-		};
+		Device.setting(Constant.SYNC_URL, syncUrl);
+		Device.usbDisk(disk);
 	}
 
 	@AfterClass
@@ -97,7 +90,7 @@ public class UDiskTest {
 	public void runsFromTheDisk() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		host.launch();
-		waitFor("the main screen from the disk", 60000, () -> host.front() != null
+		host.waitFor("the main screen from the disk", 60000, () -> host.front() != null
 				&& "MainActivity".equals(host.front().getClass().getSimpleName()) && !host.texts().isEmpty());
 		host.run(3000);
 		Config config = Config.getInstance();
@@ -109,7 +102,7 @@ public class UDiskTest {
 		// The hospital's welcome from the disk's main.json (the room's title once the logon is through).
 		assertTrue(String.valueOf(host.texts()), host.texts().contains("尊敬的患者朋友：")
 				|| host.texts().contains("尊敬的888床患者："));
-		waitFor("logon through the local server", 30000, () -> config.authStatus);
+		host.waitFor("logon through the local server", 30000, () -> config.authStatus);
 
 		// The daily restart at 04:00: the host runs the service the main screen asked for.
 		assertTrue(host.runsService(RestartService.class));
@@ -128,13 +121,5 @@ public class UDiskTest {
 		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
 				.getNextScheduledAlarm();
 		assertEquals(SplashActivity.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-	}
-
-	static void waitFor(String what, long millis, BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + millis;
-		while (!condition.getAsBoolean()) {
-			assertTrue("no " + what + " within " + millis + " ms", System.currentTimeMillis() < end);
-			host.run(250);
-		}
 	}
 }
