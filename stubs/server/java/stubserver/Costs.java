@@ -12,6 +12,8 @@
 // "ADMITTED" (yyyy-MM-dd),"PREPAID","items":[{"ITEMTIME","FEEITEM","ITEMPRICE","ITEMNUM","UNIT"}]}}.
 package stubserver;
 
+import static stubserver.ManagementServer.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -162,10 +164,5 @@ class Costs implements ManagementServer.Handler {
 	private static JsonObject patients(File site) throws IOException {
 		String text = ManagementServer.readText(new File(site, "qms/patients.json"));
 		return text == null ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
-	}
-
-	private static String string(JsonObject object, String name) {
-		JsonElement value = object.get(name);
-		return value == null || value.isJsonNull() ? "" : value.getAsString();
 	}
 }

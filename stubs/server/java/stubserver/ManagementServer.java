@@ -274,6 +274,19 @@ public class ManagementServer {
 		return file.isFile() ? new String(Files.readAllBytes(file.toPath()), "UTF-8") : null;
 	}
 
+	/** A member as text: "" when absent or null, an object or array as its JSON. */
+	static String string(JsonObject object, String name) {
+		JsonElement value = object.get(name);
+		return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+	}
+
+	/** An answer with its rescode. */
+	static JsonObject reply(String rescode) {
+		JsonObject reply = new JsonObject();
+		reply.addProperty("rescode", rescode);
+		return reply;
+	}
+
 	/**
 	 * Starts the server from a shell: args = port [data folder]. The data folder defaults to
 	 * stubs/server/data under the working directory. Prints the mainPage of each site.

@@ -12,6 +12,9 @@
 // Unknown orders answer rescode "404", calls without a token "401".
 package stubserver;
 
+import static stubserver.ManagementServer.string;
+import static stubserver.ManagementServer.reply;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -106,16 +109,5 @@ class MovieOrders implements ManagementServer.Handler {
 		pay.addProperty("result_code", "SUCCESS");
 		pay.addProperty("code_url", codeUrl);
 		return pay;
-	}
-
-	private static JsonObject reply(String rescode) {
-		JsonObject reply = new JsonObject();
-		reply.addProperty("rescode", rescode);
-		return reply;
-	}
-
-	private static String string(JsonObject o, String key) {
-		JsonElement e = o.get(key);
-		return e == null || e.isJsonNull() ? null : e.getAsString();
 	}
 }

@@ -23,6 +23,8 @@
 // live as long as the server. A picture's "Pic_Url" in the file is under the site folder ("/...") and answered absolute.
 package stubserver;
 
+import static stubserver.ManagementServer.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -288,10 +290,5 @@ class Restaurants {
 		reply.addProperty("rescode", rescode);
 		reply.addProperty("errInfo", errInfo);
 		return reply.toString();
-	}
-
-	private static String string(JsonObject o, String key) {
-		JsonElement e = o.get(key);
-		return e == null || e.isJsonNull() ? "" : e.getAsString();
 	}
 }

@@ -17,6 +17,8 @@
 //   {"action":"getOrders"} (no token; the management console's or a test's) lists every order kept.
 package stubserver;
 
+import static stubserver.ManagementServer.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -68,12 +70,12 @@ class Shop {
 					return data("categoryList", list).toString();
 				}
 			}
-			return reply("404").toString();
+			return ManagementServer.reply("404").toString();
 		}
 		if ("getProductList".equals(action)) {
 			JsonObject category = category(shops, string(request, "categoryId"));
 			if (category == null) {
-				return reply("404").toString();
+				return ManagementServer.reply("404").toString();
 			}
 			int page = Integer.parseInt(string(request, "page"));
 			int count = Integer.parseInt(string(request, "count"));
@@ -84,7 +86,7 @@ class Shop {
 			}
 			return data("productList", list).toString();
 		}
-		return reply("400").toString();
+		return ManagementServer.reply("400").toString();
 	}
 
 	synchronized String orderDev(File site, String body, Map<String, String> query) throws IOException {
@@ -210,7 +212,7 @@ class Shop {
 	private static JsonObject data(String key, JsonArray list) {
 		JsonObject data = new JsonObject();
 		data.add(key, list);
-		JsonObject reply = reply("200");
+		JsonObject reply = ManagementServer.reply("200");
 		reply.add("data", data);
 		return reply;
 	}
@@ -219,16 +221,5 @@ class Shop {
 		JsonObject reply = new JsonObject();
 		reply.addProperty("rescode", rescode);
 		return reply;
-	}
-
-	private static JsonObject reply(String rescode) {
-		JsonObject reply = new JsonObject();
-		reply.addProperty("rescode", rescode);
-		return reply;
-	}
-
-	private static String string(JsonObject o, String key) {
-		JsonElement e = o.get(key);
-		return e == null || e.isJsonNull() ? null : e.getAsString();
 	}
 }

@@ -9,6 +9,8 @@
 // A call with an action but no token answers rescode "401".
 package stubserver;
 
+import static stubserver.ManagementServer.string;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -61,10 +63,5 @@ class ShowResource implements ManagementServer.Handler {
 		}
 		reply.addProperty("rescode", 200);
 		return reply.toString();
-	}
-
-	private static String string(JsonObject object, String name) {
-		JsonElement value = object.get(name);
-		return value == null || value.isJsonNull() ? "" : value.getAsString();
 	}
 }

@@ -27,6 +27,8 @@
 //   from the site's backend_stb/v1/realtimecmd.json ({"<mac>":[{"type","commandContent"}]}) when that file exists.
 package stubserver;
 
+import static stubserver.ManagementServer.string;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -343,11 +345,6 @@ class Terminals {
 	private static JsonObject readObject(File dir, String file) throws IOException {
 		String text = ManagementServer.readText(new File(dir, file));
 		return text == null ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
-	}
-
-	private static String string(JsonObject object, String name) {
-		JsonElement value = object.get(name);
-		return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
 	}
 
 	private static JsonObject reply(String rescode, String msg) {

@@ -10,6 +10,8 @@
 //   <name>","Size"}]}, which the terminal downloads into its cache and checks by size.
 package stubserver;
 
+import static stubserver.ManagementServer.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -172,9 +174,5 @@ class UiVersions {
 			throw new IllegalArgumentException("too long for a tar header: " + value);
 		}
 		System.arraycopy(bytes, 0, header, offset, bytes.length);
-	}
-
-	private static String string(JsonObject object, String name) {
-		return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
 	}
 }

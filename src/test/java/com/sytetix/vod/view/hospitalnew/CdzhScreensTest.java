@@ -61,20 +61,9 @@ public class CdzhScreensTest {
 		assertTrue(top() instanceof HospitalMainMenu);
 	}
 
-	private long lastKey;
-
-	/** Presses keys as a person does, no faster than the screens take them (500 ms apart). */
+	/** Presses keys (the host presses OK and BACK no faster than the screens take them). */
 	private void keys(String... names) {
 		for (String name : names) {
-			long wait = lastKey + 550 - System.currentTimeMillis();
-			if (wait > 0) {
-				try {
-					Thread.sleep(wait);
-				} catch (InterruptedException e) {
-					throw new IllegalStateException(e);
-				}
-			}
-			lastKey = System.currentTimeMillis();
 			host.press(name);
 			host.run(1000);
 		}

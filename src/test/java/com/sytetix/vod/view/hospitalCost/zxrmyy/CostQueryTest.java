@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 public class CostQueryTest {
 
 	static AppHost host;
-	static long lastOkOrBack;
 
 	@BeforeClass
 	public static void boot() throws IOException {
@@ -89,18 +88,6 @@ public class CostQueryTest {
 
 	private static void keys(String... keys) {
 		for (String key : keys) {
-			if (key.equals("ok") || key.equals("back")) {
-				// MainActivity drops an OK or BACK that comes within 500 ms (wall clock) of the last one
-				long wait = lastOkOrBack + 550 - System.currentTimeMillis();
-				if (wait > 0) {
-					try {
-						Thread.sleep(wait);
-					} catch (InterruptedException e) {
-						throw new IllegalStateException(e);
-					}
-				}
-				lastOkOrBack = System.currentTimeMillis();
-			}
 			host.press(key);
 			host.run(1000);
 		}
