@@ -54,8 +54,4 @@ public class DownloadTask {
 	public void setUserPara(Object userPara) {
 		this.userPara = userPara;
 	}
-
-	public Object getUserPara() {
-		return userPara;
-	}
 }

@@ -23,8 +23,6 @@ public class Skyworth388GUtils {
 	/** 是否已连接系统服务 */
 	public boolean mConnected = false;
 
-	private IBinder mService;
-
 	public static Skyworth388GUtils getInstance() {
 		if (instance == null) {
 			instance = new Skyworth388GUtils();
@@ -36,14 +34,12 @@ public class Skyworth388GUtils {
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder service) {
 			L.i(TAG, "onServiceConnected " + name);
-			mService = service;
 			mConnected = true;
 		}
 
 		@Override
 		public void onServiceDisconnected(ComponentName name) {
 			L.i(TAG, "onServiceDisconnected " + name);
-			mService = null;
 			mConnected = false;
 		}
 	};
@@ -68,7 +64,6 @@ public class Skyworth388GUtils {
 		} catch (Exception e) {
 			L.e(TAG, "unbindService failed: " + e.getMessage());
 		}
-		mService = null;
 		mConnected = false;
 	}
 }
