@@ -1,34 +1,22 @@
 package com.sytetix.vod.widget.hgv;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.sytetix.vod.R;
 
 /**
  * A grid that scrolls horizontally with a fixed number of rows, filled column by column (in a
  * two-row grid even positions are the top row). The selected item is the focused one; focus
- * given to the grid goes to the selected item, and by default focus does not leave the grid at
- * its left (front) or right (end) edge.
- *
- * Attributes (R.styleable.lbBaseGridView, lbHorizontalGridView): numberOfRows, rowHeight,
- * horizontalMargin / verticalMargin (space between columns / rows), focusOutFront, focusOutEnd.
+ * given to the grid goes to the selected item, and focus does not leave the grid at its left
+ * (front) or right (end) edge.
  */
 public class HorizontalGridView extends RecyclerView {
 
 	private final GridLayoutManager layoutManager;
 	private int selectedPosition = 0;
 	private boolean selectionPending = false;
-	private int rowHeight = 0;
-	private int horizontalMargin = 0;
-	private int verticalMargin = 0;
-	private boolean focusOutFront = false;
-	private boolean focusOutEnd = false;
 
 	public HorizontalGridView(Context context) {
 		this(context, null);
@@ -40,43 +28,13 @@ public class HorizontalGridView extends RecyclerView {
 
 	public HorizontalGridView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		int numRows = 1;
-		if (attrs != null) {
-			TypedArray base = context.obtainStyledAttributes(attrs, R.styleable.lbBaseGridView);
-			focusOutFront = base.getBoolean(R.styleable.lbBaseGridView_focusOutFront, false);
-			focusOutEnd = base.getBoolean(R.styleable.lbBaseGridView_focusOutEnd, false);
-			horizontalMargin = base.getDimensionPixelSize(R.styleable.lbBaseGridView_horizontalMargin, 0);
-			verticalMargin = base.getDimensionPixelSize(R.styleable.lbBaseGridView_verticalMargin, 0);
-			base.recycle();
-			TypedArray grid = context.obtainStyledAttributes(attrs, R.styleable.lbHorizontalGridView);
-			numRows = Math.max(1, grid.getInt(R.styleable.lbHorizontalGridView_numberOfRows, 1));
-			rowHeight = grid.getDimensionPixelSize(R.styleable.lbHorizontalGridView_rowHeight, 0);
-			grid.recycle();
-		}
-		layoutManager = new GridLayoutManager(context, numRows, GridLayoutManager.HORIZONTAL, false);
+		layoutManager = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
 		setLayoutManager(layoutManager);
-		addItemDecoration(new ItemDecoration() {
-			@Override
-			public void getItemOffsets(Rect outRect, View view, android.support.v7.widget.RecyclerView parent,
-					State state) {
-				int position = parent.getChildAdapterPosition(view);
-				if (position == NO_POSITION) {
-					return;
-				}
-				int rows = layoutManager.getSpanCount();
-				outRect.left = position / rows > 0 ? horizontalMargin : 0;
-				outRect.top = position % rows > 0 ? verticalMargin : 0;
-			}
-		});
 	}
 
 	public void setNumRows(int numRows) {
 		layoutManager.setSpanCount(Math.max(1, numRows));
 		requestLayout();
-	}
-
-	public int getSelectedPosition() {
-		return selectedPosition;
 	}
 
 	/**
@@ -122,8 +80,7 @@ public class HorizontalGridView extends RecyclerView {
 	@Override
 	public View focusSearch(View focused, int direction) {
 		View next = super.focusSearch(focused, direction);
-		if (focused != null && isOutside(next)
-				&& ((direction == FOCUS_LEFT && !focusOutFront) || (direction == FOCUS_RIGHT && !focusOutEnd))) {
+		if (focused != null && isOutside(next) && (direction == FOCUS_LEFT || direction == FOCUS_RIGHT)) {
 			return focused;
 		}
 		return next;
@@ -137,17 +94,5 @@ public class HorizontalGridView extends RecyclerView {
 			view = view.getParent() instanceof View ? (View) view.getParent() : null;
 		}
 		return true;
-	}
-
-	@Override
-	public void onChildAttachedToWindow(View child) {
-		super.onChildAttachedToWindow(child);
-		if (rowHeight > 0) {
-			ViewGroup.LayoutParams params = child.getLayoutParams();
-			if (params != null && params.height != rowHeight) {
-				params.height = rowHeight;
-				child.setLayoutParams(params);
-			}
-		}
 	}
 }
