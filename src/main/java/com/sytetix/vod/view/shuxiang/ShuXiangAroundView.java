@@ -141,12 +141,6 @@ public class ShuXiangAroundView extends VoDBaseView {
 		});
 	}
 
-	@Override
-	public boolean onKeyBack() {
-		VoDViewManager.getInstance().popForegroundView();
-		return true;
-	}
-
 	class AroundAdapter extends BaseAdapter {
 
 		@Override

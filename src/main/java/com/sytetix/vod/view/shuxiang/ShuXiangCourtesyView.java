@@ -15,7 +15,6 @@ import com.sytetix.vod.R;
 import com.sytetix.vod.global.Config;
 import com.sytetix.vod.util.ImageUtil;
 import com.sytetix.vod.view.VoDBaseView;
-import com.sytetix.vod.view.VoDViewManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,12 +148,6 @@ public class ShuXiangCourtesyView extends VoDBaseView {
 			tips[i].setBackgroundResource(i == position ? R.drawable.book_circle_selected : R.drawable.book_circle_normal);
 		}
 		adapter.notifyDataSetChanged();
-	}
-
-	@Override
-	public boolean onKeyBack() {
-		VoDViewManager.getInstance().popForegroundView();
-		return true;
 	}
 
 	class CourtesyAdapter extends BaseAdapter {

@@ -18,7 +18,6 @@ import com.sytetix.vod.log.L;
 import com.sytetix.vod.util.ImageUtil;
 import com.sytetix.vod.util.JsonUtil;
 import com.sytetix.vod.view.VoDBaseView;
-import com.sytetix.vod.view.VoDViewManager;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -211,12 +210,6 @@ public class ShuXiangWeatherView extends VoDBaseView {
 		if (!keyTooFast()) {
 			selectTab(1);
 		}
-		return true;
-	}
-
-	@Override
-	public boolean onKeyBack() {
-		VoDViewManager.getInstance().popForegroundView();
 		return true;
 	}
 
