@@ -10,10 +10,6 @@ import android.widget.TextView;
  */
 public class ImsMarqueeTextView extends TextView {
 
-	public ImsMarqueeTextView(Context context) {
-		super(context);
-	}
-
 	public ImsMarqueeTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -3,7 +3,6 @@ package com.sytetix.vod.view.hospital;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.util.AttributeSet;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -21,10 +20,6 @@ public class MarqueeTextView extends TextView {
 
 	public MarqueeTextView(Context context) {
 		super(context);
-	}
-
-	public MarqueeTextView(Context context, AttributeSet attrs) {
-		super(context, attrs);
 	}
 
 	/**

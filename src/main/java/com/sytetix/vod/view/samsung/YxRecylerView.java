@@ -11,16 +11,8 @@ import android.view.View;
  */
 public class YxRecylerView extends RecyclerView {
 
-	public YxRecylerView(Context context) {
-		super(context);
-	}
-
 	public YxRecylerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public YxRecylerView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	/**

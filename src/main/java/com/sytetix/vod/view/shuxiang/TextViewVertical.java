@@ -16,16 +16,8 @@ public class TextViewVertical extends View {
 	private String text = "";
 	private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-	public TextViewVertical(Context context) {
-		this(context, null);
-	}
-
 	public TextViewVertical(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public TextViewVertical(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
+		super(context, attrs);
 		paint.setColor(Color.WHITE);
 		paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20,
 				context.getResources().getDisplayMetrics()));
