@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -416,6 +417,11 @@ public class AppHost {
 			collect(root, texts);
 		}
 		return texts;
+	}
+
+	/** Whether the screen shows all of the texts (each a whole visible text). */
+	public boolean shows(String... texts) {
+		return texts().containsAll(Arrays.asList(texts));
 	}
 
 	private static void collect(View v, List<String> texts) {

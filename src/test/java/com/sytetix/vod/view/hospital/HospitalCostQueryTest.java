@@ -10,7 +10,6 @@ import com.sytetix.vod.view.VoDViewManager;
 import com.sytetix.vod.view.hospitalCost.zxrmyy.ZXRMYY_New;
 
 import java.io.IOException;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -56,16 +55,12 @@ public class HospitalCostQueryTest {
 		}
 	}
 
-	private static boolean shows(String... texts) {
-		return host.texts().containsAll(Arrays.asList(texts));
-	}
-
 	/** From the start to the B menu's cost query, then the card number and the query button. */
 	private static void query(String card) {
 		host.launch();
 		host.run(8000);
 		keys("ok", "down", "right", "right", "ok", "right", "right", "right", "right", "ok");
-		assertTrue(shows("住院费用查询", "就诊序号:"));
+		assertTrue(host.shows("住院费用查询", "就诊序号:"));
 		for (char digit : card.toCharArray()) {
 			host.press(String.valueOf(digit));
 			host.run(300);
@@ -77,13 +72,13 @@ public class HospitalCostQueryTest {
 	public void a_theBillOfTheCardSentByDay() {
 		query("20261201");
 		assertTrue(VoDViewManager.getInstance().getTopView() instanceof ZXRMYY_New);
-		assertTrue(shows("尊敬的陈明：祝您早日康复", "性别：男", "住院号：ZY2026120188", "总计费用：603.0元",
+		assertTrue(host.shows("尊敬的陈明：祝您早日康复", "性别：男", "住院号：ZY2026120188", "总计费用：603.0元",
 				"2026-12-12", "2026-12-11", "2026-12-10"));
 		// the newest day first, with its items and its sum
-		assertTrue(shows("护理费", "20.0元", "床位费", "60.0元", "80.0"));
+		assertTrue(host.shows("护理费", "20.0元", "床位费", "60.0元", "80.0"));
 		keys("down");
-		assertTrue(shows("头孢呋辛注射液", "18.5", "4支", "74.0元", "静脉输液", "24.0元", "158.0"));
-		assertFalse(shows("护理费"));
+		assertTrue(host.shows("头孢呋辛注射液", "18.5", "4支", "74.0元", "静脉输液", "24.0元", "158.0"));
+		assertFalse(host.shows("护理费"));
 	}
 
 	@Test
@@ -91,6 +86,6 @@ public class HospitalCostQueryTest {
 		query("999");
 		assertTrue(VoDViewManager.getInstance().getTopView() instanceof HospitalSearchView);
 		assertEquals("未查询到您的费用信息", ShadowToast.getTextOfLatestToast());
-		assertTrue(shows("确    定"));
+		assertTrue(host.shows("确    定"));
 	}
 }

@@ -10,7 +10,6 @@ import com.sytetix.vod.view.VoDBaseView;
 import com.sytetix.vod.view.VoDViewManager;
 
 import java.io.IOException;
-import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,10 +46,6 @@ public class HospitalTermFlagSiteTest {
 		}
 	}
 
-	private static boolean shows(String... texts) {
-		return host.texts().containsAll(Arrays.asList(texts));
-	}
-
 	@Test
 	public void theInsertClosesWithBackAndTheVideosGoBySection() {
 		host.launch();
@@ -68,11 +63,11 @@ public class HospitalTermFlagSiteTest {
 
 		keys("right", "right", "right", "right", "right", "ok");
 		assertTrue(VoDViewManager.getInstance().getTopView() instanceof HospitalSectionViewEdu);
-		assertTrue(shows("健康视频", "内科", "外科", "儿科"));
+		assertTrue(host.shows("健康视频", "内科", "外科", "儿科"));
 		keys("ok");
-		assertTrue(shows("健康教育", "心血管健康", "洗手的正确方法"));
-		assertFalse(shows("术后康复"));
+		assertTrue(host.shows("健康教育", "心血管健康", "洗手的正确方法"));
+		assertFalse(host.shows("术后康复"));
 		keys("back", "right", "ok");
-		assertTrue(shows("健康教育", "心血管健康", "术后康复", "洗手的正确方法"));
+		assertTrue(host.shows("健康教育", "心血管健康", "术后康复", "洗手的正确方法"));
 	}
 }

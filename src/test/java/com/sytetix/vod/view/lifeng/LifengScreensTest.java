@@ -14,7 +14,6 @@ import com.sytetix.vod.view.VoDBaseView;
 import com.sytetix.vod.view.VoDViewManager;
 
 import java.io.IOException;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -81,10 +80,6 @@ public class LifengScreensTest {
 		return VoDViewManager.getInstance().getTopView();
 	}
 
-	private static boolean shows(String... texts) {
-		return host.texts().containsAll(Arrays.asList(texts));
-	}
-
 	/**
 	 * The picture an ImageView of the top screen shows has the colour (the image loader decodes
 	 * them in 16 bits, so each channel to within 8).
@@ -101,29 +96,29 @@ public class LifengScreensTest {
 	public void welcomeGreetsWithTheWeatherThenSwitchesLanguage() {
 		start();
 		assertTrue(top() instanceof LifengLanguageView);
-		assertTrue(shows("尊敬的王女士", "欢迎下榻丽枫酒店，我们将竭诚为您服务。", "18~25℃", "多云"));
+		assertTrue(host.shows("尊敬的王女士", "欢迎下榻丽枫酒店，我们将竭诚为您服务。", "18~25℃", "多云"));
 		press("right");
-		assertTrue(shows("Dear Ms. Wang", "Welcome to the Lifeng Hotel. It is our pleasure to serve you.", "Cloudy"));
+		assertTrue(host.shows("Dear Ms. Wang", "Welcome to the Lifeng Hotel. It is our pleasure to serve you.", "Cloudy"));
 		press("ok");
 		assertTrue(top() instanceof LifengMainMenuView);
-		assertTrue(shows("Services", "Rooms", "Around", "Leisure", "18~25℃"));
+		assertTrue(host.shows("Services", "Rooms", "Around", "Leisure", "18~25℃"));
 	}
 
 	@Test
 	public void menuShowsTheFocusedIconsSubmenuOnItsBackground() {
 		fromMenu();
-		assertTrue(shows("康体设施", "茶室"));
-		assertFalse(shows("景点"));
+		assertTrue(host.shows("康体设施", "茶室"));
+		assertFalse(host.shows("景点"));
 		assertColour(BG_SERVICE, R.id.lifeng_menu_bakcground);
 		press("right");
-		assertFalse(shows("康体设施"));
+		assertFalse(host.shows("康体设施"));
 		assertColour(BG_ROOMS, R.id.lifeng_menu_bakcground);
 		press("right");
-		assertTrue(shows("景点", "购物"));
+		assertTrue(host.shows("景点", "购物"));
 		assertColour(BG_AROUND, R.id.lifeng_menu_bakcground);
 		press("down", "ok");
 		assertTrue(top() instanceof LifengRightPicView);
-		assertTrue(shows("南京路", "购物步行街，酒店门口乘车可达。"));
+		assertTrue(host.shows("南京路", "购物步行街，酒店门口乘车可达。"));
 	}
 
 	@Test
@@ -143,13 +138,13 @@ public class LifengScreensTest {
 	public void leftPictureTextMarksItsPlaceInTheList() {
 		fromMenu("right", "right", "ok");
 		assertTrue(top() instanceof LifengLeftPicView);
-		assertTrue(shows("外滩", "步行十五分钟，夜景最佳。"));
+		assertTrue(host.shows("外滩", "步行十五分钟，夜景最佳。"));
 		assertColour(FIRST, R.id.lifeng_leftpic_text_icon);
 		press("right");
-		assertTrue(shows("豫园"));
+		assertTrue(host.shows("豫园"));
 		assertColour(MIDDLE, R.id.lifeng_leftpic_text_icon);
 		press("right", "right");
-		assertTrue(shows("南京路"));
+		assertTrue(host.shows("南京路"));
 		assertColour(LAST, R.id.lifeng_leftpic_text_icon);
 	}
 
@@ -157,14 +152,14 @@ public class LifengScreensTest {
 	public void rightPictureTextPagesAndASinglePictureIsMarkedAlone() {
 		fromMenu("ok");
 		assertTrue(top() instanceof LifengRightPicView);
-		assertTrue(shows("水疗中心"));
+		assertTrue(host.shows("水疗中心"));
 		assertColour(FIRST, R.id.lifeng_rightpic_text_icon);
 		press("right");
-		assertTrue(shows("健身房", "二十四小时开放，凭房卡进入。"));
+		assertTrue(host.shows("健身房", "二十四小时开放，凭房卡进入。"));
 		assertColour(LAST, R.id.lifeng_rightpic_text_icon);
 		press("back", "down", "ok");
 		assertTrue(top() instanceof LifengLeftPicView);
-		assertTrue(shows("茶室", "大堂东侧，提供龙井与普洱。"));
+		assertTrue(host.shows("茶室", "大堂东侧，提供龙井与普洱。"));
 		assertColour(ONLY, R.id.lifeng_leftpic_text_icon);
 	}
 }

@@ -12,7 +12,6 @@ import com.sytetix.vod.view.VoDBaseView;
 import com.sytetix.vod.view.VoDViewManager;
 
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -82,58 +81,54 @@ public class SamsungScreensTest {
 		return VoDViewManager.getInstance().getTopView();
 	}
 
-	private static boolean shows(String... texts) {
-		return host.texts().containsAll(Arrays.asList(texts));
-	}
-
 	@Test
 	public void welcomeSwitchesLanguageThenOpensTheCards() {
 		host.launch();
 		host.run(8000);
 		assertTrue(top() instanceof SamsungWelcomeView);
-		assertTrue(shows("尊敬的", "张先生", "欢迎入住三星酒店，我们将竭诚为您服务。", "中文", "English", "OK 进入"));
+		assertTrue(host.shows("尊敬的", "张先生", "欢迎入住三星酒店，我们将竭诚为您服务。", "中文", "English", "OK 进入"));
 		press("right");
-		assertTrue(shows("Dear", "Mr. Zhang", "Welcome to the Samsung Hotel. We are at your service.", "OK Enter"));
+		assertTrue(host.shows("Dear", "Mr. Zhang", "Welcome to the Samsung Hotel. We are at your service.", "OK Enter"));
 		TextView english = (TextView) top().getView().findViewById(R.id.samsung_eh);
 		assertEquals(top().getView().getResources().getColor(R.color.samsung_name), english.getCurrentTextColor());
 		press("left", "ok");
 		assertTrue(top() instanceof SamsungMainPageView);
-		assertTrue(shows("城市指南", "天气预报", "周边景点"));
+		assertTrue(host.shows("城市指南", "天气预报", "周边景点"));
 	}
 
 	@Test
 	public void cityGuideGridOpensItsPicturesAndWeather() {
 		fromMenu("ok");
 		assertTrue(top() instanceof SamsungCityIntroView);
-		assertTrue(shows("城市指南", "城市信息", "特色美食", "城市天气"));
+		assertTrue(host.shows("城市指南", "城市信息", "特色美食", "城市天气"));
 		press("right", "ok");
 		assertTrue(top() instanceof SamsungCityInfoView);
-		assertTrue(shows("特色美食", "苏式面", "糕点", "苏式面 (1)"));
+		assertTrue(host.shows("特色美食", "苏式面", "糕点", "苏式面 (1)"));
 		press("down");
-		assertTrue(shows("糕点 (1)"));
+		assertTrue(host.shows("糕点 (1)"));
 		press("ok");
-		assertTrue(shows("特色美食", "糕点", "1/1", "松子糖与桂花糕。"));
+		assertTrue(host.shows("特色美食", "糕点", "1/1", "松子糖与桂花糕。"));
 		press("back", "back");
 		assertTrue(top() instanceof SamsungCityIntroView);
 		// the grid gives the focus back where it was
 		press("right", "ok");
 		assertTrue(top() instanceof SamsungWeather);
-		assertTrue(shows("城市天气", "上海", "18~25℃", "多云"));
+		assertTrue(host.shows("城市天气", "上海", "18~25℃", "多云"));
 	}
 
 	@Test
 	public void placeDetailGoesRoundItsPictures() {
 		fromMenu("right", "right", "ok");
 		assertTrue(top() instanceof SamsungCityInfoView);
-		assertTrue(shows("周边景点", "园林", "园林 (2)"));
+		assertTrue(host.shows("周边景点", "园林", "园林 (2)"));
 		press("ok");
-		assertTrue(shows("周边景点", "园林", "1/2", "拙政园，中国四大名园之一。"));
+		assertTrue(host.shows("周边景点", "园林", "1/2", "拙政园，中国四大名园之一。"));
 		press("right");
-		assertTrue(shows("2/2", "狮子林，以假山著称。"));
+		assertTrue(host.shows("2/2", "狮子林，以假山著称。"));
 		press("right");
-		assertTrue(shows("1/2", "拙政园，中国四大名园之一。"));
+		assertTrue(host.shows("1/2", "拙政园，中国四大名园之一。"));
 		press("left");
-		assertTrue(shows("2/2"));
+		assertTrue(host.shows("2/2"));
 		press("back", "back");
 		assertTrue(top() instanceof SamsungMainPageView);
 	}
@@ -142,16 +137,16 @@ public class SamsungScreensTest {
 	public void weatherShowsThreeDatedDaysOfTheChosenCity() {
 		fromMenu("right", "ok");
 		assertTrue(top() instanceof SamsungWeather);
-		assertTrue(shows("天气预报", "国内", "国外", "上海", "深圳", "18~25℃", "16~21℃", "17~26℃", "多云", "小雨", "晴"));
+		assertTrue(host.shows("天气预报", "国内", "国外", "上海", "深圳", "18~25℃", "16~21℃", "17~26℃", "多云", "小雨", "晴"));
 		List<String> texts = host.texts();
 		int today = texts.indexOf("18~25℃") - 1;
 		for (int day = 0; day < 3; day++) {
 			assertTrue(texts.get(today + 3 * day).matches("\\d\\d月\\d\\d日"));
 		}
 		press("down");
-		assertTrue(shows("9~22℃", "晴", "霾"));
+		assertTrue(host.shows("9~22℃", "晴", "霾"));
 		press("right");
-		assertTrue(shows("伦敦", "华盛顿", "9~17℃", "10~16℃", "8~13℃", "阴"));
+		assertTrue(host.shows("伦敦", "华盛顿", "9~17℃", "10~16℃", "8~13℃", "阴"));
 	}
 
 	/** The rule the weather's dates rest on: the days after the publish time roll over the month. */

@@ -20,7 +20,6 @@ import com.sytetix.vod.view.VoDBaseView;
 import com.sytetix.vod.view.VoDViewManager;
 
 import java.io.IOException;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -91,10 +90,6 @@ public class ShuXiangScreensTest {
 		return VoDViewManager.getInstance().getTopView();
 	}
 
-	private static boolean shows(String... texts) {
-		return host.texts().containsAll(Arrays.asList(texts));
-	}
-
 	/**
 	 * Runs the app's clock while the screen is drawn every half second, as a TV's is: a pager's
 	 * scroll moves on as it is drawn.
@@ -133,26 +128,26 @@ public class ShuXiangScreensTest {
 		host.launch();
 		host.run(8000);
 		assertTrue(top() instanceof ShuXiangLanguageVew);
-		assertTrue(shows("尊敬的书香会员：", "欢迎入住书香酒店，愿书香伴您好梦。", "中文"));
+		assertTrue(host.shows("尊敬的书香会员：", "欢迎入住书香酒店，愿书香伴您好梦。", "中文"));
 		assertFalse(host.texts().contains("English"));
 		press("up", "ok");
 		assertTrue(top() instanceof ShuXiangMainMenuView);
-		assertTrue(shows("书香阅读", "酒店介绍", "特惠活动", "影视点播", "音乐欣赏", "天气预报"));
+		assertTrue(host.shows("书香阅读", "酒店介绍", "特惠活动", "影视点播", "音乐欣赏", "天气预报"));
 	}
 
 	@Test
 	public void readingMenuOpensTheMemberBenefitsAndThePrices() {
 		fromMenu("ok");
 		assertTrue(top() instanceof ShuXiangReadView);
-		assertTrue(shows("书香阅读", "会员权益", "优惠价格", "周边景点"));
+		assertTrue(host.shows("书香阅读", "会员权益", "优惠价格", "周边景点"));
 		press("ok");
 		assertTrue(top() instanceof ShuXiangMemberView);
-		assertTrue(shows("会员权益", "入会十大好处", "1", "积分加倍", "10", "读书沙龙"));
+		assertTrue(host.shows("会员权益", "入会十大好处", "1", "积分加倍", "10", "读书沙龙"));
 		press("back", "right", "ok");
 		assertTrue(top() instanceof ShuXiangCourtesyView);
-		assertTrue(shows("优惠价格", "书香大床房", "会员价含双早，凭优惠码 SX2024 入住。", "388元", "书香双床房", "428元", "688元"));
+		assertTrue(host.shows("优惠价格", "书香大床房", "会员价含双早，凭优惠码 SX2024 入住。", "388元", "书香双床房", "428元", "688元"));
 		press("right");
-		assertTrue(shows("连住两晚第二晚半价。"));
+		assertTrue(host.shows("连住两晚第二晚半价。"));
 		assertColour(0x5F9EA0, colour(R.id.book_courtesy_pic));
 	}
 
@@ -160,7 +155,7 @@ public class ShuXiangScreensTest {
 	public void aroundOpensAGalleryOfPlacesThatGoesRound() {
 		fromMenu("ok", "right", "right", "ok");
 		assertTrue(top() instanceof ShuXiangAroundView);
-		assertTrue(shows("周边景点", "特色美食"));
+		assertTrue(host.shows("周边景点", "特色美食"));
 		press("ok");
 		assertTrue(top() instanceof ShuXiangTravelView);
 		// the gallery starts half way through its endless count: place (MAX_VALUE / 2) % 5 = 3
@@ -197,7 +192,7 @@ public class ShuXiangScreensTest {
 	public void offersPageByThemselvesWithTheirDots() {
 		fromMenu("right", "right", "ok");
 		ShuXiangSpecialOfferView offers = (ShuXiangSpecialOfferView) top();
-		assertTrue(shows("特惠活动"));
+		assertTrue(host.shows("特惠活动"));
 		LinearLayout dots = (LinearLayout) offers.getView().findViewById(R.id.book_specialoffer_viewGroup);
 		assertEquals(3, dots.getChildCount());
 		// a page 3 s after the last one settled; past the last picture the pages go on, the pictures
@@ -214,10 +209,10 @@ public class ShuXiangScreensTest {
 	public void moviesListEachCategorysFilms() {
 		fromMenu("right", "right", "right", "ok");
 		assertTrue(top() instanceof ShuXiangMovieView);
-		assertTrue(shows("文艺", "纪录", "书店之恋", "纸上人生"));
+		assertTrue(host.shows("文艺", "纪录", "书店之恋", "纸上人生"));
 		assertFalse(host.texts().contains("江南园林"));
 		press("right");
-		assertTrue(shows("江南园林"));
+		assertTrue(host.shows("江南园林"));
 		assertFalse(host.texts().contains("书店之恋"));
 		press("down");
 		View grid = top().getView().findViewById(R.id.common_movie_list);
@@ -233,7 +228,7 @@ public class ShuXiangScreensTest {
 	public void musicPlaysTheTrackTheKeysChooseAndStopsOnBack() {
 		fromMenu("right", "right", "right", "right", "ok");
 		assertTrue(top() instanceof ShuXiangMusicView);
-		assertTrue(shows("音乐欣赏", "春江花月夜", "民乐团", "高山流水", "渔舟唱晚"));
+		assertTrue(host.shows("音乐欣赏", "春江花月夜", "民乐团", "高山流水", "渔舟唱晚"));
 		String first = playing();
 		int track = first.endsWith("song1.mp3") ? 1 : first.endsWith("song2.mp3") ? 2 : 3;
 		press("right");
@@ -254,11 +249,11 @@ public class ShuXiangScreensTest {
 	public void weatherShowsTheChosenCitysThreeDays() {
 		fromMenu("right", "right", "right", "right", "right", "ok");
 		assertTrue(top() instanceof ShuXiangWeatherView);
-		assertTrue(shows("天气预报", "国内", "国外", "上海", "北京", "今天", "18~25℃", "16~21℃", "17~26℃", "多云"));
+		assertTrue(host.shows("天气预报", "国内", "国外", "上海", "北京", "今天", "18~25℃", "16~21℃", "17~26℃", "多云"));
 		press("down");
-		assertTrue(shows("9~22℃", "11~20℃", "8~19℃", "晴"));
+		assertTrue(host.shows("9~22℃", "11~20℃", "8~19℃", "晴"));
 		press("right");
-		assertTrue(shows("伦敦", "纽约", "12~23℃", "15~24℃"));
+		assertTrue(host.shows("伦敦", "纽约", "12~23℃", "15~24℃"));
 		assertFalse(host.texts().contains("上海"));
 	}
 }

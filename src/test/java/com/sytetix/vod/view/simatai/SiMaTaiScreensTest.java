@@ -14,7 +14,6 @@ import com.sytetix.vod.view.VoDViewManager;
 import com.sytetix.vod.view.thj.VodFullImageShowView;
 
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -87,10 +86,6 @@ public class SiMaTaiScreensTest {
 		return VoDViewManager.getInstance().getTopView();
 	}
 
-	private static boolean shows(String... texts) {
-		return host.texts().containsAll(Arrays.asList(texts));
-	}
-
 	/**
 	 * The picture lists load a picture at most every 800 ms of real time and load a skipped one
 	 * once the keys have rested a second: a guest who stops pressing sees it.
@@ -106,14 +101,14 @@ public class SiMaTaiScreensTest {
 		host.run(8000);
 		assertTrue(top() instanceof SiMaTaiWelcomeLanguageView);
 		List<String> texts = host.texts();
-		assertTrue(shows("欢迎来到司马台长城温泉酒店，祝您入住愉快！", "中文", "18~25℃"));
+		assertTrue(host.shows("欢迎来到司马台长城温泉酒店，祝您入住愉快！", "中文", "18~25℃"));
 		assertTrue(texts.get(0).matches("\\d\\d:\\d\\d"));
 		assertTrue(texts.get(1).matches("20\\d\\d/\\d\\d/\\d\\d"));
 		press("right");
-		assertTrue(shows("Welcome to the Simatai Great Wall Hot Spring Hotel. Enjoy your stay!", "English"));
+		assertTrue(host.shows("Welcome to the Simatai Great Wall Hot Spring Hotel. Enjoy your stay!", "English"));
 		press("left", "ok");
 		assertTrue(top() instanceof SiMaTaiMainMenuView);
-		assertTrue(shows("客房展示", "酒店设施", "长城古镇"));
+		assertTrue(host.shows("客房展示", "酒店设施", "长城古镇"));
 		assertFalse(host.texts().contains("餐饮酒吧"));
 	}
 
@@ -121,13 +116,13 @@ public class SiMaTaiScreensTest {
 	public void roomsSlideUnderTheKeysAndOpenTheirPicture() {
 		fromMenu("ok");
 		assertTrue(top() instanceof SiMaTaiRoomsView);
-		assertTrue(shows("客房展示", "长城景观大床房：推窗即见司马台长城。", "1/3"));
+		assertTrue(host.shows("客房展示", "长城景观大床房：推窗即见司马台长城。", "1/3"));
 		press("right", "right");
-		assertTrue(shows("古镇套房：北方四合院风格。", "3/3"));
+		assertTrue(host.shows("古镇套房：北方四合院风格。", "3/3"));
 		press("right");
-		assertTrue(shows("3/3"));
+		assertTrue(host.shows("3/3"));
 		press("left");
-		assertTrue(shows("温泉双床房：房内独立温泉池。", "2/3"));
+		assertTrue(host.shows("温泉双床房：房内独立温泉池。", "2/3"));
 		press("ok");
 		assertTrue(top() instanceof VodFullImageShowView);
 		press("back");
@@ -138,24 +133,24 @@ public class SiMaTaiScreensTest {
 	public void picturesGoRoundTheirCategoryAndShowAlone() {
 		// from the main row to the next column, whose first sub icon takes the focus
 		fromMenu("right");
-		assertTrue(shows("餐饮酒吧", "周边游览"));
+		assertTrue(host.shows("餐饮酒吧", "周边游览"));
 		press("ok");
 		assertTrue(top() instanceof SiMaTaiPictureListView);
 		rest();
-		assertTrue(shows("餐饮酒吧", "中餐厅", "(1/2)", "酒吧", "中餐厅位于一层，供应京味家常菜。"));
+		assertTrue(host.shows("餐饮酒吧", "中餐厅", "(1/2)", "酒吧", "中餐厅位于一层，供应京味家常菜。"));
 		press("left");
 		rest();
-		assertTrue(shows("(2/2)", "早餐 7:00-10:00。"));
+		assertTrue(host.shows("(2/2)", "早餐 7:00-10:00。"));
 		press("down");
 		rest();
-		assertTrue(shows("(1/1)"));
+		assertTrue(host.shows("(1/1)"));
 		// a picture without a text hides the text's box
 		View text = top().getView().findViewById(R.id.pictureListTextIntroduceFL);
 		assertEquals(View.INVISIBLE, text.getVisibility());
 		press("ok");
 		assertTrue(host.texts().isEmpty());
 		press("back");
-		assertTrue(shows("餐饮酒吧", "(1/1)"));
+		assertTrue(host.shows("餐饮酒吧", "(1/1)"));
 		press("back");
 		assertTrue(top() instanceof SiMaTaiMainMenuView);
 	}
@@ -164,22 +159,22 @@ public class SiMaTaiScreensTest {
 	public void threeLevelsLeadFromAPlaceToItsPictures() {
 		fromMenu("right", "up", "ok");
 		assertTrue(top() instanceof SiMaTaiPictureCategoryView);
-		assertTrue(shows("周边游览", "司马台长城", "古北水镇"));
+		assertTrue(host.shows("周边游览", "司马台长城", "古北水镇"));
 		press("down", "ok");
 		assertTrue(top() instanceof SiMaTaiPictureListView);
 		rest();
-		assertTrue(shows("古北水镇", "水镇风光", "(1/2)", "小桥流水人家。"));
+		assertTrue(host.shows("古北水镇", "水镇风光", "(1/2)", "小桥流水人家。"));
 		press("right");
 		rest();
-		assertTrue(shows("(2/2)", "古镇夜景。"));
+		assertTrue(host.shows("(2/2)", "古镇夜景。"));
 		press("right");
 		rest();
-		assertTrue(shows("(1/2)", "小桥流水人家。"));
+		assertTrue(host.shows("(1/2)", "小桥流水人家。"));
 		press("back");
 		assertTrue(top() instanceof SiMaTaiPictureCategoryView);
 		press("back", "right", "ok");
 		// 长城古镇 opens the same three levels from the main row
 		assertTrue(top() instanceof SiMaTaiPictureCategoryView);
-		assertTrue(shows("长城古镇", "司马台长城"));
+		assertTrue(host.shows("长城古镇", "司马台长城"));
 	}
 }

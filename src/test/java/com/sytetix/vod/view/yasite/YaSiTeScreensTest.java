@@ -13,7 +13,6 @@ import com.sytetix.vod.view.VoDViewManager;
 import com.sytetix.vod.view.thj.VodFullImageShowView;
 
 import java.io.IOException;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -72,45 +71,41 @@ public class YaSiTeScreensTest {
 		return VoDViewManager.getInstance().getTopView();
 	}
 
-	private static boolean shows(String... texts) {
-		return host.texts().containsAll(Arrays.asList(texts));
-	}
-
 	@Test
 	public void welcomeSwitchesLanguageThenOpensTheMenu() {
 		start();
 		assertTrue(top() instanceof YaSiTeLanguageView);
-		assertTrue(shows("尊敬的", "张先生", "欢迎入住雅斯特酒店，愿您在此度过舒适愉快的时光！", "总经理 李华", "18~25℃", "多云"));
+		assertTrue(host.shows("尊敬的", "张先生", "欢迎入住雅斯特酒店，愿您在此度过舒适愉快的时光！", "总经理 李华", "18~25℃", "多云"));
 		assertEquals(View.VISIBLE, top().getView().findViewById(R.id.yasite_manager_sign).getVisibility());
 		press("right");
-		assertTrue(shows("Dear", "Mr. Zhang", "Hua Li, General Manager", "18~25℃", "Cloudy"));
+		assertTrue(host.shows("Dear", "Mr. Zhang", "Hua Li, General Manager", "18~25℃", "Cloudy"));
 		press("ok");
 		assertTrue(top() instanceof YaSiTeMainMenuView);
-		assertTrue(shows("Our Hotel", "Sightseeing", "Information"));
+		assertTrue(host.shows("Our Hotel", "Sightseeing", "Information"));
 	}
 
 	@Test
 	public void pictureTextPagesBothWaysAndByItself() {
 		fromMenu("ok");
 		assertTrue(top() instanceof YaSiTeSimplePicTextView);
-		assertTrue(shows("酒店大堂", "大堂位于一层，二十四小时为您服务。", "1/3"));
+		assertTrue(host.shows("酒店大堂", "大堂位于一层，二十四小时为您服务。", "1/3"));
 		press("left");
-		assertTrue(shows("室内泳池", "3/3"));
+		assertTrue(host.shows("室内泳池", "3/3"));
 		host.run(5000);
-		assertTrue(shows("酒店大堂", "1/3"));
+		assertTrue(host.shows("酒店大堂", "1/3"));
 	}
 
 	@Test
 	public void carouselLoopsThroughThePlacesAndOpensThePicture() {
 		fromMenu("right", "ok");
 		assertTrue(top() instanceof YaSiTeTravelView);
-		assertTrue(shows("六和塔", "登塔可俯瞰钱塘江。", "4/5"));
+		assertTrue(host.shows("六和塔", "登塔可俯瞰钱塘江。", "4/5"));
 		press("right");
-		assertTrue(shows("河坊街", "5/5"));
+		assertTrue(host.shows("河坊街", "5/5"));
 		press("right");
-		assertTrue(shows("西湖", "乘车二十分钟，湖光山色。", "1/5"));
+		assertTrue(host.shows("西湖", "乘车二十分钟，湖光山色。", "1/5"));
 		press("left", "left");
-		assertTrue(shows("六和塔", "4/5"));
+		assertTrue(host.shows("六和塔", "4/5"));
 		press("ok");
 		assertTrue(top() instanceof VodFullImageShowView);
 		press("back");
@@ -120,18 +115,18 @@ public class YaSiTeScreensTest {
 	@Test
 	public void worldClockAndWeatherOpenFromTheSubIcons() {
 		fromMenu("right", "right");
-		assertTrue(shows("世界时钟", "天气预报"));
+		assertTrue(host.shows("世界时钟", "天气预报"));
 		press("ok");
 		assertTrue(top() instanceof YaSiTeWorldClockView);
-		assertTrue(shows("北京时间", "伦敦"));
+		assertTrue(host.shows("北京时间", "伦敦"));
 		press("right");
-		assertTrue(shows("巴黎", "中欧时间 GMT+1（夏令时 +2）"));
+		assertTrue(host.shows("巴黎", "中欧时间 GMT+1（夏令时 +2）"));
 		press("back", "up", "ok");
 		assertTrue(top() instanceof YaSiTeWeatherView);
-		assertTrue(shows("上海", "北京", "18~25℃", "多云"));
+		assertTrue(host.shows("上海", "北京", "18~25℃", "多云"));
 		press("right");
-		assertTrue(shows("东京", "伦敦", "15~22℃", "阵雨"));
+		assertTrue(host.shows("东京", "伦敦", "15~22℃", "阵雨"));
 		press("down");
-		assertTrue(shows("8~14℃", "小雨"));
+		assertTrue(host.shows("8~14℃", "小雨"));
 	}
 }

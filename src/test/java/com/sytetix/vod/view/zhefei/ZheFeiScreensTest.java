@@ -17,7 +17,6 @@ import com.sytetix.vod.view.simatai.SiMaTaiMainMenuView;
 import com.sytetix.vod.view.thj.VodFullImageShowView;
 
 import java.io.IOException;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -87,10 +86,6 @@ public class ZheFeiScreensTest {
 		return VoDViewManager.getInstance().getTopView();
 	}
 
-	private static boolean shows(String... texts) {
-		return host.texts().containsAll(Arrays.asList(texts));
-	}
-
 	/** The colour at the middle of the picture an ImageView of the top screen shows (RGB). */
 	private static int colour(int id) {
 		ImageView view = (ImageView) top().getView().findViewById(id);
@@ -110,13 +105,13 @@ public class ZheFeiScreensTest {
 	public void roomCarouselMovesToTheEndsAndOpensThePicture() {
 		fromMenu("ok");
 		assertTrue(top() instanceof ZhefeiRoomsView);
-		assertTrue(shows("客房轮播", "/Rooms", "湖景大床房：西湖景观尽收眼底。", "1/4"));
+		assertTrue(host.shows("客房轮播", "/Rooms", "湖景大床房：西湖景观尽收眼底。", "1/4"));
 		press("left");
-		assertTrue(shows("1/4"));
+		assertTrue(host.shows("1/4"));
 		press("right", "right", "right");
-		assertTrue(shows("家庭房：一大一小两张床。", "4/4"));
+		assertTrue(host.shows("家庭房：一大一小两张床。", "4/4"));
 		press("right");
-		assertTrue(shows("家庭房：一大一小两张床。", "4/4"));
+		assertTrue(host.shows("家庭房：一大一小两张床。", "4/4"));
 		press("ok");
 		assertTrue(top() instanceof VodFullImageShowView);
 		assertColour(0x1E8449, colour(R.id.full_image_pic));
@@ -128,13 +123,13 @@ public class ZheFeiScreensTest {
 	public void pictureListGoesRoundEachCategory() {
 		fromMenu("right", "ok");
 		assertTrue(top() instanceof ZhefeiPictureListView);
-		assertTrue(shows("图文介绍", "/Facilities", "大堂", "(1/2)", "泳池", "挑高十米的大堂。"));
+		assertTrue(host.shows("图文介绍", "/Facilities", "大堂", "(1/2)", "泳池", "挑高十米的大堂。"));
 		press("right");
-		assertTrue(shows("(2/2)", "大堂吧供应茶点。"));
+		assertTrue(host.shows("(2/2)", "大堂吧供应茶点。"));
 		press("right");
-		assertTrue(shows("(1/2)", "挑高十米的大堂。"));
+		assertTrue(host.shows("(1/2)", "挑高十米的大堂。"));
 		press("down");
-		assertTrue(shows("泳池", "(1/1)"));
+		assertTrue(host.shows("泳池", "(1/1)"));
 		// one picture: no arrows; no text: no text box
 		assertEquals(View.INVISIBLE, top().getView().findViewById(R.id.zhefei_leftArrow).getVisibility());
 		assertEquals(View.INVISIBLE, top().getView().findViewById(R.id.zhefei_pictureListTextIntroduceFL).getVisibility());
@@ -142,7 +137,7 @@ public class ZheFeiScreensTest {
 		press("ok");
 		assertTrue(host.texts().isEmpty());
 		press("back");
-		assertTrue(shows("泳池", "(1/1)"));
+		assertTrue(host.shows("泳池", "(1/1)"));
 		press("back");
 		assertTrue(top() instanceof SiMaTaiMainMenuView);
 	}
@@ -151,20 +146,20 @@ public class ZheFeiScreensTest {
 	public void picturePagesAndTheTextPageStopAtTheirEnds() {
 		fromMenu("right", "right", "ok");
 		assertTrue(top() instanceof ZhefeiPicturePageView);
-		assertTrue(shows("图片欣赏 /", "Gallery", "1/3"));
+		assertTrue(host.shows("图片欣赏 /", "Gallery", "1/3"));
 		assertColour(0x0E6251, colour(R.id.zhefei_picture_page_pic));
 		press("left");
-		assertTrue(shows("1/3"));
+		assertTrue(host.shows("1/3"));
 		press("right", "right", "right");
-		assertTrue(shows("3/3"));
+		assertTrue(host.shows("3/3"));
 		assertColour(0x4A235A, colour(R.id.zhefei_picture_page_pic));
 		press("back", "right", "ok");
 		assertTrue(top() instanceof ZhefeiPicTextSimpleView);
-		assertTrue(shows("酒店简介 /", "About Us", "浙飞大酒店位于杭州西湖之畔，距机场四十分钟车程。"));
+		assertTrue(host.shows("酒店简介 /", "About Us", "浙飞大酒店位于杭州西湖之畔，距机场四十分钟车程。"));
 		assertColour(0x154360, colour(R.id.zhefei_pictext_simple_image));
 		press("right", "right");
-		assertTrue(shows("酒店设有会议中心和健身房。"));
+		assertTrue(host.shows("酒店设有会议中心和健身房。"));
 		press("left");
-		assertTrue(shows("浙飞大酒店位于杭州西湖之畔，距机场四十分钟车程。"));
+		assertTrue(host.shows("浙飞大酒店位于杭州西湖之畔，距机场四十分钟车程。"));
 	}
 }
