@@ -81,6 +81,7 @@ public class AppHost {
 	private ManagementServer server;
 	private ViewRootImpl focused;
 	private long lastOkOrBack;
+	private long lastKey;
 
 	/**
 	 * For a test class's @BeforeClass (which runs before the app is created): starts the stand-in and
@@ -353,14 +354,7 @@ public class AppHost {
 		}
 		if (code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_BACK) {
 			// a hand on the remote: MainActivity drops an OK or BACK within 500 ms of wall-clock time of the last
-			long wait = lastOkOrBack + 550 - System.currentTimeMillis();
-			if (wait > 0) {
-				try {
-					Thread.sleep(wait);
-				} catch (InterruptedException e) {
-					Thread.currentThread().interrupt();
-				}
-			}
+			sleepUntil(lastOkOrBack + 550);
 			lastOkOrBack = System.currentTimeMillis();
 		}
 		ViewRootImpl target = null;
@@ -388,6 +382,31 @@ public class AppHost {
 		runDue(shadowOf(Looper.getMainLooper()));
 		target.dispatchInputEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
 		runDue(shadowOf(Looper.getMainLooper()));
+	}
+
+	/**
+	 * Presses keys one by one as a guest's hand does where a screen drops keys that come too fast (the
+	 * SiMaTai and ZheFei room carousels drop one within 300 ms of wall-clock time of the last): each
+	 * 550 ms after the one before; after each the app runs 3 s (OK) or 1 s (any other key).
+	 */
+	public void pressByHand(String... keys) {
+		for (String key : keys) {
+			sleepUntil(lastKey + 550);
+			lastKey = System.currentTimeMillis();
+			press(key);
+			run(key.equals("ok") ? 3000 : 1000);
+		}
+	}
+
+	private static void sleepUntil(long wallClockMillis) {
+		long wait = wallClockMillis - System.currentTimeMillis();
+		if (wait > 0) {
+			try {
+				Thread.sleep(wait);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 	}
 
 	/** The window roots the app shows: its activity's and those of its dialogs and pop-ups. */

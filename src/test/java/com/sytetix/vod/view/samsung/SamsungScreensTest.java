@@ -49,32 +49,13 @@ public class SamsungScreensTest {
 		host.shutdown();
 	}
 
-	private static long lastKey;
-
-	/** Presses keys as a guest does, no faster than the menu takes them (500 ms apart). */
-	private static void press(String... keys) {
-		for (String key : keys) {
-			long wait = lastKey + 550 - System.currentTimeMillis();
-			if (wait > 0) {
-				try {
-					Thread.sleep(wait);
-				} catch (InterruptedException e) {
-					throw new IllegalStateException(e);
-				}
-			}
-			lastKey = System.currentTimeMillis();
-			host.press(key);
-			host.run(key.equals("ok") ? 3000 : 1000);
-		}
-	}
-
 	/** Starts the app, leaves the welcome for the card menu, then presses the keys. */
 	private static void fromMenu(String... keys) {
 		host.launch();
 		host.run(8000);
-		press("ok");
+		host.pressByHand("ok");
 		assertTrue(top() instanceof SamsungMainPageView);
-		press(keys);
+		host.pressByHand(keys);
 	}
 
 	private static VoDBaseView top() {
@@ -87,11 +68,11 @@ public class SamsungScreensTest {
 		host.run(8000);
 		assertTrue(top() instanceof SamsungWelcomeView);
 		assertTrue(host.shows("尊敬的", "张先生", "欢迎入住三星酒店，我们将竭诚为您服务。", "中文", "English", "OK 进入"));
-		press("right");
+		host.pressByHand("right");
 		assertTrue(host.shows("Dear", "Mr. Zhang", "Welcome to the Samsung Hotel. We are at your service.", "OK Enter"));
 		TextView english = (TextView) top().getView().findViewById(R.id.samsung_eh);
 		assertEquals(top().getView().getResources().getColor(R.color.samsung_name), english.getCurrentTextColor());
-		press("left", "ok");
+		host.pressByHand("left", "ok");
 		assertTrue(top() instanceof SamsungMainPageView);
 		assertTrue(host.shows("城市指南", "天气预报", "周边景点"));
 	}
@@ -101,17 +82,17 @@ public class SamsungScreensTest {
 		fromMenu("ok");
 		assertTrue(top() instanceof SamsungCityIntroView);
 		assertTrue(host.shows("城市指南", "城市信息", "特色美食", "城市天气"));
-		press("right", "ok");
+		host.pressByHand("right", "ok");
 		assertTrue(top() instanceof SamsungCityInfoView);
 		assertTrue(host.shows("特色美食", "苏式面", "糕点", "苏式面 (1)"));
-		press("down");
+		host.pressByHand("down");
 		assertTrue(host.shows("糕点 (1)"));
-		press("ok");
+		host.pressByHand("ok");
 		assertTrue(host.shows("特色美食", "糕点", "1/1", "松子糖与桂花糕。"));
-		press("back", "back");
+		host.pressByHand("back", "back");
 		assertTrue(top() instanceof SamsungCityIntroView);
 		// the grid gives the focus back where it was
-		press("right", "ok");
+		host.pressByHand("right", "ok");
 		assertTrue(top() instanceof SamsungWeather);
 		assertTrue(host.shows("城市天气", "上海", "18~25℃", "多云"));
 	}
@@ -121,15 +102,15 @@ public class SamsungScreensTest {
 		fromMenu("right", "right", "ok");
 		assertTrue(top() instanceof SamsungCityInfoView);
 		assertTrue(host.shows("周边景点", "园林", "园林 (2)"));
-		press("ok");
+		host.pressByHand("ok");
 		assertTrue(host.shows("周边景点", "园林", "1/2", "拙政园，中国四大名园之一。"));
-		press("right");
+		host.pressByHand("right");
 		assertTrue(host.shows("2/2", "狮子林，以假山著称。"));
-		press("right");
+		host.pressByHand("right");
 		assertTrue(host.shows("1/2", "拙政园，中国四大名园之一。"));
-		press("left");
+		host.pressByHand("left");
 		assertTrue(host.shows("2/2"));
-		press("back", "back");
+		host.pressByHand("back", "back");
 		assertTrue(top() instanceof SamsungMainPageView);
 	}
 
@@ -143,9 +124,9 @@ public class SamsungScreensTest {
 		for (int day = 0; day < 3; day++) {
 			assertTrue(texts.get(today + 3 * day).matches("\\d\\d月\\d\\d日"));
 		}
-		press("down");
+		host.pressByHand("down");
 		assertTrue(host.shows("9~22℃", "晴", "霾"));
-		press("right");
+		host.pressByHand("right");
 		assertTrue(host.shows("伦敦", "华盛顿", "9~17℃", "10~16℃", "8~13℃", "阴"));
 	}
 

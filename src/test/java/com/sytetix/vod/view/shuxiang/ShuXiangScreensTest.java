@@ -58,32 +58,13 @@ public class ShuXiangScreensTest {
 		host.shutdown();
 	}
 
-	private static long lastKey;
-
-	/** Presses keys as a guest does, no faster than the app takes OK and Back (500 ms apart). */
-	private static void press(String... keys) {
-		for (String key : keys) {
-			long wait = lastKey + 550 - System.currentTimeMillis();
-			if (wait > 0) {
-				try {
-					Thread.sleep(wait);
-				} catch (InterruptedException e) {
-					throw new IllegalStateException(e);
-				}
-			}
-			lastKey = System.currentTimeMillis();
-			host.press(key);
-			host.run(key.equals("ok") ? 3000 : 1000);
-		}
-	}
-
 	/** Starts the app, leaves the welcome for the main menu, then presses the keys. */
 	private static void fromMenu(String... keys) {
 		host.launch();
 		host.run(8000);
-		press("ok");
+		host.pressByHand("ok");
 		assertTrue(top() instanceof ShuXiangMainMenuView);
-		press(keys);
+		host.pressByHand(keys);
 	}
 
 	private static VoDBaseView top() {
@@ -130,7 +111,7 @@ public class ShuXiangScreensTest {
 		assertTrue(top() instanceof ShuXiangLanguageVew);
 		assertTrue(host.shows("尊敬的书香会员：", "欢迎入住书香酒店，愿书香伴您好梦。", "中文"));
 		assertFalse(host.texts().contains("English"));
-		press("up", "ok");
+		host.pressByHand("up", "ok");
 		assertTrue(top() instanceof ShuXiangMainMenuView);
 		assertTrue(host.shows("书香阅读", "酒店介绍", "特惠活动", "影视点播", "音乐欣赏", "天气预报"));
 	}
@@ -140,13 +121,13 @@ public class ShuXiangScreensTest {
 		fromMenu("ok");
 		assertTrue(top() instanceof ShuXiangReadView);
 		assertTrue(host.shows("书香阅读", "会员权益", "优惠价格", "周边景点"));
-		press("ok");
+		host.pressByHand("ok");
 		assertTrue(top() instanceof ShuXiangMemberView);
 		assertTrue(host.shows("会员权益", "入会十大好处", "1", "积分加倍", "10", "读书沙龙"));
-		press("back", "right", "ok");
+		host.pressByHand("back", "right", "ok");
 		assertTrue(top() instanceof ShuXiangCourtesyView);
 		assertTrue(host.shows("优惠价格", "书香大床房", "会员价含双早，凭优惠码 SX2024 入住。", "388元", "书香双床房", "428元", "688元"));
-		press("right");
+		host.pressByHand("right");
 		assertTrue(host.shows("连住两晚第二晚半价。"));
 		assertColour(0x5F9EA0, colour(R.id.book_courtesy_pic));
 	}
@@ -156,15 +137,15 @@ public class ShuXiangScreensTest {
 		fromMenu("ok", "right", "right", "ok");
 		assertTrue(top() instanceof ShuXiangAroundView);
 		assertTrue(host.shows("周边景点", "特色美食"));
-		press("ok");
+		host.pressByHand("ok");
 		assertTrue(top() instanceof ShuXiangTravelView);
 		// the gallery starts half way through its endless count: place (MAX_VALUE / 2) % 5 = 3
 		assertTrue(host.texts().get(0).equals("寒山寺"));
 		assertColour(0xBC8F8F, colour(R.id.book_travel_pic));
-		press("right", "right");
+		host.pressByHand("right", "right");
 		assertTrue(host.texts().get(0).equals("拙政园"));
 		assertColour(0x3CB371, colour(R.id.book_travel_pic));
-		press("back");
+		host.pressByHand("back");
 		assertTrue(top() instanceof ShuXiangAroundView);
 	}
 
@@ -180,9 +161,9 @@ public class ShuXiangScreensTest {
 			host.run(200);
 		}
 		assertColour(0x4682B4, colour(R.id.intro_pic));
-		press("right", "right", "right");
+		host.pressByHand("right", "right", "right");
 		assertColour(0x8B4513, colour(R.id.intro_pic));
-		press("left");
+		host.pressByHand("left");
 		Thread.sleep(3500);
 		host.run(1000);
 		assertColour(0x4682B4, colour(R.id.intro_pic));
@@ -211,16 +192,16 @@ public class ShuXiangScreensTest {
 		assertTrue(top() instanceof ShuXiangMovieView);
 		assertTrue(host.shows("文艺", "纪录", "书店之恋", "纸上人生"));
 		assertFalse(host.texts().contains("江南园林"));
-		press("right");
+		host.pressByHand("right");
 		assertTrue(host.shows("江南园林"));
 		assertFalse(host.texts().contains("书店之恋"));
-		press("down");
+		host.pressByHand("down");
 		View grid = top().getView().findViewById(R.id.common_movie_list);
 		assertTrue(grid.hasFocus());
-		press("back");
+		host.pressByHand("back");
 		assertTrue(top() instanceof ShuXiangMovieView);
 		assertFalse(grid.hasFocus());
-		press("back");
+		host.pressByHand("back");
 		assertTrue(top() instanceof ShuXiangMainMenuView);
 	}
 
@@ -231,12 +212,12 @@ public class ShuXiangScreensTest {
 		assertTrue(host.shows("音乐欣赏", "春江花月夜", "民乐团", "高山流水", "渔舟唱晚"));
 		String first = playing();
 		int track = first.endsWith("song1.mp3") ? 1 : first.endsWith("song2.mp3") ? 2 : 3;
-		press("right");
+		host.pressByHand("right");
 		assertTrue(playing().endsWith("song" + Math.min(track + 1, 3) + ".mp3"));
-		press("left", "left", "left");
+		host.pressByHand("left", "left", "left");
 		assertTrue(playing().endsWith("song1.mp3"));
 		assertEquals(ShadowVideoView.START, shadowOf(GlobalPlayer.getInstance().globalVideoView).getCurrentVideoState());
-		press("back");
+		host.pressByHand("back");
 		assertTrue(top() instanceof ShuXiangMainMenuView);
 		assertEquals(ShadowVideoView.STOP, shadowOf(GlobalPlayer.getInstance().globalVideoView).getCurrentVideoState());
 	}
@@ -250,9 +231,9 @@ public class ShuXiangScreensTest {
 		fromMenu("right", "right", "right", "right", "right", "ok");
 		assertTrue(top() instanceof ShuXiangWeatherView);
 		assertTrue(host.shows("天气预报", "国内", "国外", "上海", "北京", "今天", "18~25℃", "16~21℃", "17~26℃", "多云"));
-		press("down");
+		host.pressByHand("down");
 		assertTrue(host.shows("9~22℃", "11~20℃", "8~19℃", "晴"));
-		press("right");
+		host.pressByHand("right");
 		assertTrue(host.shows("伦敦", "纽约", "12~23℃", "15~24℃"));
 		assertFalse(host.texts().contains("上海"));
 	}

@@ -50,21 +50,6 @@ public class SiMaTaiScreensTest {
 		host.shutdown();
 	}
 
-	private static long lastKey;
-
-	/** Presses keys as a guest does, no faster than the app takes OK and Back (500 ms apart). */
-	private static void press(String... keys) {
-		for (String key : keys) {
-			long wait = lastKey + 550 - System.currentTimeMillis();
-			if (wait > 0) {
-				pause(wait);
-			}
-			lastKey = System.currentTimeMillis();
-			host.press(key);
-			host.run(key.equals("ok") ? 3000 : 1000);
-		}
-	}
-
 	private static void pause(long millis) {
 		try {
 			Thread.sleep(millis);
@@ -77,9 +62,9 @@ public class SiMaTaiScreensTest {
 	private static void fromMenu(String... keys) {
 		host.launch();
 		host.run(8000);
-		press("ok");
+		host.pressByHand("ok");
 		assertTrue(top() instanceof SiMaTaiMainMenuView);
-		press(keys);
+		host.pressByHand(keys);
 	}
 
 	private static VoDBaseView top() {
@@ -104,9 +89,9 @@ public class SiMaTaiScreensTest {
 		assertTrue(host.shows("欢迎来到司马台长城温泉酒店，祝您入住愉快！", "中文", "18~25℃"));
 		assertTrue(texts.get(0).matches("\\d\\d:\\d\\d"));
 		assertTrue(texts.get(1).matches("20\\d\\d/\\d\\d/\\d\\d"));
-		press("right");
+		host.pressByHand("right");
 		assertTrue(host.shows("Welcome to the Simatai Great Wall Hot Spring Hotel. Enjoy your stay!", "English"));
-		press("left", "ok");
+		host.pressByHand("left", "ok");
 		assertTrue(top() instanceof SiMaTaiMainMenuView);
 		assertTrue(host.shows("客房展示", "酒店设施", "长城古镇"));
 		assertFalse(host.texts().contains("餐饮酒吧"));
@@ -117,15 +102,15 @@ public class SiMaTaiScreensTest {
 		fromMenu("ok");
 		assertTrue(top() instanceof SiMaTaiRoomsView);
 		assertTrue(host.shows("客房展示", "长城景观大床房：推窗即见司马台长城。", "1/3"));
-		press("right", "right");
+		host.pressByHand("right", "right");
 		assertTrue(host.shows("古镇套房：北方四合院风格。", "3/3"));
-		press("right");
+		host.pressByHand("right");
 		assertTrue(host.shows("3/3"));
-		press("left");
+		host.pressByHand("left");
 		assertTrue(host.shows("温泉双床房：房内独立温泉池。", "2/3"));
-		press("ok");
+		host.pressByHand("ok");
 		assertTrue(top() instanceof VodFullImageShowView);
-		press("back");
+		host.pressByHand("back");
 		assertTrue(top() instanceof SiMaTaiRoomsView);
 	}
 
@@ -134,24 +119,24 @@ public class SiMaTaiScreensTest {
 		// from the main row to the next column, whose first sub icon takes the focus
 		fromMenu("right");
 		assertTrue(host.shows("餐饮酒吧", "周边游览"));
-		press("ok");
+		host.pressByHand("ok");
 		assertTrue(top() instanceof SiMaTaiPictureListView);
 		rest();
 		assertTrue(host.shows("餐饮酒吧", "中餐厅", "(1/2)", "酒吧", "中餐厅位于一层，供应京味家常菜。"));
-		press("left");
+		host.pressByHand("left");
 		rest();
 		assertTrue(host.shows("(2/2)", "早餐 7:00-10:00。"));
-		press("down");
+		host.pressByHand("down");
 		rest();
 		assertTrue(host.shows("(1/1)"));
 		// a picture without a text hides the text's box
 		View text = top().getView().findViewById(R.id.pictureListTextIntroduceFL);
 		assertEquals(View.INVISIBLE, text.getVisibility());
-		press("ok");
+		host.pressByHand("ok");
 		assertTrue(host.texts().isEmpty());
-		press("back");
+		host.pressByHand("back");
 		assertTrue(host.shows("餐饮酒吧", "(1/1)"));
-		press("back");
+		host.pressByHand("back");
 		assertTrue(top() instanceof SiMaTaiMainMenuView);
 	}
 
@@ -160,19 +145,19 @@ public class SiMaTaiScreensTest {
 		fromMenu("right", "up", "ok");
 		assertTrue(top() instanceof SiMaTaiPictureCategoryView);
 		assertTrue(host.shows("周边游览", "司马台长城", "古北水镇"));
-		press("down", "ok");
+		host.pressByHand("down", "ok");
 		assertTrue(top() instanceof SiMaTaiPictureListView);
 		rest();
 		assertTrue(host.shows("古北水镇", "水镇风光", "(1/2)", "小桥流水人家。"));
-		press("right");
+		host.pressByHand("right");
 		rest();
 		assertTrue(host.shows("(2/2)", "古镇夜景。"));
-		press("right");
+		host.pressByHand("right");
 		rest();
 		assertTrue(host.shows("(1/2)", "小桥流水人家。"));
-		press("back");
+		host.pressByHand("back");
 		assertTrue(top() instanceof SiMaTaiPictureCategoryView);
-		press("back", "right", "ok");
+		host.pressByHand("back", "right", "ok");
 		// 长城古镇 opens the same three levels from the main row
 		assertTrue(top() instanceof SiMaTaiPictureCategoryView);
 		assertTrue(host.shows("长城古镇", "司马台长城"));

@@ -54,32 +54,13 @@ public class ZheFeiScreensTest {
 		host.shutdown();
 	}
 
-	private static long lastKey;
-
-	/** Presses keys as a guest does, no faster than the app takes OK and Back (500 ms apart). */
-	private static void press(String... keys) {
-		for (String key : keys) {
-			long wait = lastKey + 550 - System.currentTimeMillis();
-			if (wait > 0) {
-				try {
-					Thread.sleep(wait);
-				} catch (InterruptedException e) {
-					throw new IllegalStateException(e);
-				}
-			}
-			lastKey = System.currentTimeMillis();
-			host.press(key);
-			host.run(key.equals("ok") ? 3000 : 1000);
-		}
-	}
-
 	/** Starts the app, leaves the welcome for the main menu, then presses the keys. */
 	private static void fromMenu(String... keys) {
 		host.launch();
 		host.run(8000);
-		press("ok");
+		host.pressByHand("ok");
 		assertTrue(top() instanceof SiMaTaiMainMenuView);
-		press(keys);
+		host.pressByHand(keys);
 	}
 
 	private static VoDBaseView top() {
@@ -106,16 +87,16 @@ public class ZheFeiScreensTest {
 		fromMenu("ok");
 		assertTrue(top() instanceof ZhefeiRoomsView);
 		assertTrue(host.shows("客房轮播", "/Rooms", "湖景大床房：西湖景观尽收眼底。", "1/4"));
-		press("left");
+		host.pressByHand("left");
 		assertTrue(host.shows("1/4"));
-		press("right", "right", "right");
+		host.pressByHand("right", "right", "right");
 		assertTrue(host.shows("家庭房：一大一小两张床。", "4/4"));
-		press("right");
+		host.pressByHand("right");
 		assertTrue(host.shows("家庭房：一大一小两张床。", "4/4"));
-		press("ok");
+		host.pressByHand("ok");
 		assertTrue(top() instanceof VodFullImageShowView);
 		assertColour(0x1E8449, colour(R.id.full_image_pic));
-		press("back");
+		host.pressByHand("back");
 		assertTrue(top() instanceof ZhefeiRoomsView);
 	}
 
@@ -124,21 +105,21 @@ public class ZheFeiScreensTest {
 		fromMenu("right", "ok");
 		assertTrue(top() instanceof ZhefeiPictureListView);
 		assertTrue(host.shows("图文介绍", "/Facilities", "大堂", "(1/2)", "泳池", "挑高十米的大堂。"));
-		press("right");
+		host.pressByHand("right");
 		assertTrue(host.shows("(2/2)", "大堂吧供应茶点。"));
-		press("right");
+		host.pressByHand("right");
 		assertTrue(host.shows("(1/2)", "挑高十米的大堂。"));
-		press("down");
+		host.pressByHand("down");
 		assertTrue(host.shows("泳池", "(1/1)"));
 		// one picture: no arrows; no text: no text box
 		assertEquals(View.INVISIBLE, top().getView().findViewById(R.id.zhefei_leftArrow).getVisibility());
 		assertEquals(View.INVISIBLE, top().getView().findViewById(R.id.zhefei_pictureListTextIntroduceFL).getVisibility());
 		assertColour(0x2471A3, colour(R.id.zhefei_pictureView));
-		press("ok");
+		host.pressByHand("ok");
 		assertTrue(host.texts().isEmpty());
-		press("back");
+		host.pressByHand("back");
 		assertTrue(host.shows("泳池", "(1/1)"));
-		press("back");
+		host.pressByHand("back");
 		assertTrue(top() instanceof SiMaTaiMainMenuView);
 	}
 
@@ -148,18 +129,18 @@ public class ZheFeiScreensTest {
 		assertTrue(top() instanceof ZhefeiPicturePageView);
 		assertTrue(host.shows("图片欣赏 /", "Gallery", "1/3"));
 		assertColour(0x0E6251, colour(R.id.zhefei_picture_page_pic));
-		press("left");
+		host.pressByHand("left");
 		assertTrue(host.shows("1/3"));
-		press("right", "right", "right");
+		host.pressByHand("right", "right", "right");
 		assertTrue(host.shows("3/3"));
 		assertColour(0x4A235A, colour(R.id.zhefei_picture_page_pic));
-		press("back", "right", "ok");
+		host.pressByHand("back", "right", "ok");
 		assertTrue(top() instanceof ZhefeiPicTextSimpleView);
 		assertTrue(host.shows("酒店简介 /", "About Us", "浙飞大酒店位于杭州西湖之畔，距机场四十分钟车程。"));
 		assertColour(0x154360, colour(R.id.zhefei_pictext_simple_image));
-		press("right", "right");
+		host.pressByHand("right", "right");
 		assertTrue(host.shows("酒店设有会议中心和健身房。"));
-		press("left");
+		host.pressByHand("left");
 		assertTrue(host.shows("浙飞大酒店位于杭州西湖之畔，距机场四十分钟车程。"));
 	}
 }
