@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.IntentSender;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.sytetix.vod.global.Config;
 import com.sytetix.vod.host.AppHost;
+import com.sytetix.vod.host.Device;
 import com.sytetix.vod.host.HostedApplication;
 import com.sytetix.vod.view.VoDViewManager;
 
@@ -115,17 +111,7 @@ public class AppViewsTest {
 
 	/** The system's part: the package installer installs the app the session holds and says so. */
 	private static void install(String packageName) throws Exception {
-		PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-		PackageInfo info = new PackageInfo();
-		info.packageName = packageName;
-		info.applicationInfo = new ApplicationInfo();
-		info.applicationInfo.packageName = packageName;
-		shadowOf(pm).installPackage(info);
-		ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
-		shadowOf(pm).addActivityIfNotPresent(main);
-		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(pm).addIntentFilterForActivity(main, launcher);
+		Device.installApp(packageName, null);
 		Installer.committed.sendIntent(RuntimeEnvironment.getApplication(), 0,
 				new Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS), null, null);
 		shadowOf(Looper.getMainLooper()).idle();
