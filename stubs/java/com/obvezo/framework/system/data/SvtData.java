@@ -36,7 +36,8 @@ public class SvtData {
 			for (String pair : text.split(";")) {
 				int eq = pair.indexOf('=');
 				if (eq > 0) {
-					values.put(unescape(pair.substring(0, eq)), unescape(pair.substring(eq + 1)));
+					values.put(SvtDataComposer.unescape(pair.substring(0, eq)),
+							SvtDataComposer.unescape(pair.substring(eq + 1)));
 				}
 			}
 		} catch (IOException | IllegalArgumentException e) {
@@ -77,7 +78,8 @@ public class SvtData {
 	public String toString() {
 		StringBuilder sb = new StringBuilder(HEADER);
 		for (Map.Entry<String, String> e : values.entrySet()) {
-			sb.append(escape(e.getKey())).append('=').append(escape(e.getValue())).append(';');
+			sb.append(SvtDataComposer.escape(e.getKey())).append('=').append(SvtDataComposer.escape(e.getValue()))
+					.append(';');
 		}
 		try {
 			return Base64.encodeToString(gzip(sb.toString().getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
@@ -85,14 +87,6 @@ public class SvtData {
 			e.printStackTrace();
 			return "";
 		}
-	}
-
-	private static String escape(String s) {
-		return s.replace("%", "%25").replace(";", "%3B").replace("=", "%3D");
-	}
-
-	private static String unescape(String s) {
-		return s.replace("%3D", "=").replace("%3B", ";").replace("%25", "%");
 	}
 
 	private static byte[] gzip(byte[] data) throws IOException {
