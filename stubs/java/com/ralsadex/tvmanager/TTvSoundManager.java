@@ -18,8 +18,6 @@ public class TTvSoundManager
 
 	private ITclTvService mService = null;
 
-	private Context mContext = null;
-
 	private static TTvSoundManager sInstance;
 
 	public static TTvSoundManager getInstance(Context context)
@@ -46,7 +44,6 @@ public class TTvSoundManager
 		} catch (RemoteException e) {
 			logd("mTvAudioProxy error!!");
 		}
-		mContext = context;
 	}
 
 	private static void logd(String msg) {

@@ -24,10 +24,7 @@ public class HotelSystemManager {
     public static int maxVolume;
     public static boolean settingMenuOpen;
 
-    private final Context mContext;
-
     public HotelSystemManager(Context context) {
-        mContext = context;
     }
 
     public boolean isApkKeyEnabled() {

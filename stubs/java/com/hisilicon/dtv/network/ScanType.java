@@ -12,24 +12,15 @@ public class ScanType {
         SINGLE_MULTI
     }
 
-    private EnBaseScanType baseType;
-    private boolean nit;
-    private EnScrambleFilter ftaFilter;
-    private EnTVRadioFilter tvRadioFilter;
-
     public void setBaseType(EnBaseScanType baseType) {
-        this.baseType = baseType;
     }
 
     public void enableNit(boolean enable) {
-        nit = enable;
     }
 
     public void setFTAFilter(EnScrambleFilter filter) {
-        ftaFilter = filter;
     }
 
     public void setTVRadioFilter(EnTVRadioFilter filter) {
-        tvRadioFilter = filter;
     }
 }

@@ -7,11 +7,8 @@ package com.obtetor.middleware.tv.listener;
 import android.content.Context;
 import android.os.Handler;
 
-import java.lang.ref.WeakReference;
-
 public class BFTVSrcConnectListener {
     private static BFTVSrcConnectListener sInstance;
-    private WeakReference<Handler> mHandlerReference = null;
 
     public static synchronized BFTVSrcConnectListener getInstance(Context context) {
         if (sInstance == null) {
@@ -21,6 +18,5 @@ public class BFTVSrcConnectListener {
     }
 
     public void attachHandler(Handler handler) {
-        mHandlerReference = new WeakReference<Handler>(handler);
     }
 }

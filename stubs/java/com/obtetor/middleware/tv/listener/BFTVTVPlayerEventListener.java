@@ -1,6 +1,6 @@
 // Stand-in for the obtetor BFTV middleware's BFTVTVPlayerEventListener (missing from the vendor tree): the TV
-// player's event listener that BFTVTVManager registers; like its ATV/DTV siblings it keeps the attached
-// handler. The player stand-in sends no events.
+// player's event listener that BFTVTVManager registers and hands a handler to. The player stand-in sends
+// no events, so the handler is not kept.
 
 package com.obtetor.middleware.tv.listener;
 
@@ -8,11 +8,8 @@ import android.os.Handler;
 
 import com.telteren.android.tvapi.common.listener.OnTvPlayerEventListener;
 
-import java.lang.ref.WeakReference;
-
 public class BFTVTVPlayerEventListener implements OnTvPlayerEventListener {
     private static BFTVTVPlayerEventListener sInstance;
-    private WeakReference<Handler> mHandlerReference = null;
 
     public static synchronized BFTVTVPlayerEventListener getInstance() {
         if (sInstance == null) {
@@ -22,6 +19,5 @@ public class BFTVTVPlayerEventListener implements OnTvPlayerEventListener {
     }
 
     public void attachHandler(Handler handler) {
-        mHandlerReference = new WeakReference<Handler>(handler);
     }
 }
