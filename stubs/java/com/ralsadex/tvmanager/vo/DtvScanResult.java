@@ -20,9 +20,6 @@ public class DtvScanResult implements Parcelable {
     public byte antennaType;
     private boolean operatorScanning;
 
-    public DtvScanResult() {
-    }
-
     private DtvScanResult(Parcel source) {
         this.dtvCount = source.readInt();
         this.radioCount = source.readInt();

@@ -15,9 +15,6 @@ public class LightSensorEvent implements Parcelable {
     private int lightSVal;
     private LightSStatus lightSStatus;
 
-    public LightSensorEvent() {
-    }
-
     private LightSensorEvent(Parcel source) {
         this.lightSVal = source.readInt();
         int status = source.readInt();

@@ -4,11 +4,4 @@
 package com.telteren.android.tvapi.common.exception;
 
 public class TvCommonException extends Exception {
-    public TvCommonException() {
-        super();
-    }
-
-    public TvCommonException(String message) {
-        super(message);
-    }
 }
