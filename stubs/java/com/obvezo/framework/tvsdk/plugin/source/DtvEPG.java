@@ -13,11 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DtvEPG extends LocalEPG implements OnEpgListener {
-	private final String name;
-
 	public DtvEPG(Context context, String name) {
 		this.mContext = context;
-		this.name = name;
 	}
 
 	@Override
