@@ -3,9 +3,6 @@
 package com.aliyun.player.source;
 
 public class UrlSource {
-	private String uri;
-
 	public void setUri(String uri) {
-		this.uri = uri;
 	}
 }

@@ -5,14 +5,9 @@ package com.hisilicon.dtv.channel;
 import com.hisilicon.dtv.network.si.SIElement;
 
 public class ChannelFilter {
-    private int tunnerId;
-    private SIElement siElement;
-
     public void setTunnerId(int tunnerId) {
-        this.tunnerId = tunnerId;
     }
 
     public void setSIElement(SIElement siElement) {
-        this.siElement = siElement;
     }
 }

@@ -7,24 +7,15 @@ import com.hisilicon.dtv.channel.Channel;
 import java.util.Date;
 
 public class EPGEventFilter {
-    private Channel channel;
-    private Date startTime;
-    private Date endTime;
-    private EnWeekDay weekday;
-
     public void setChannel(Channel channel) {
-        this.channel = channel;
     }
 
     public void setStartTime(Date startTime) {
-        this.startTime = startTime;
     }
 
     public void setEndTime(Date endTime) {
-        this.endTime = endTime;
     }
 
     public void setWeekday(EnWeekDay weekday) {
-        this.weekday = weekday;
     }
 }

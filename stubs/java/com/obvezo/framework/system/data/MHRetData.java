@@ -3,9 +3,6 @@
 package com.obvezo.framework.system.data;
 
 public class MHRetData {
-	private final boolean success;
-
 	public MHRetData(boolean success) {
-		this.success = success;
 	}
 }
