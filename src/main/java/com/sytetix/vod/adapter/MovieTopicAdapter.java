@@ -118,8 +118,7 @@ public class MovieTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View v) {
 
 
-                    // Shows the name map's toString, not a single-language name.
-                    Toast.makeText(ctx, movieList.get(getPosition()).getName().toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ctx, (CharSequence) movieList.get(getPosition()).getName().get(Config.getInstance().languageCode), Toast.LENGTH_SHORT).show();
 
                 }
             });

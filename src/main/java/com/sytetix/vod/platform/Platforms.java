@@ -234,6 +234,7 @@ public class Platforms {
 			type = PlatformEnum.konka_LED43K1000A;
 			Log.d(TAG, "konka_LED43K1000A type");
 		}else if (model.contains("BAOFENG_TV MST_6A358") && manufacturer.contains("MStar Semiconductor, Inc.")) {//暴风43R7
+			type = PlatformEnum.unknown;
 			Log.d(TAG, "BaoFeng 43R7 type");
 		}else if (manufacturer.contains("amlogic") && model.contains("AOSP on txlx_t962e_r321")) {
 			type = PlatformEnum.t962e;

@@ -16,6 +16,8 @@ import com.sytetix.vod.host.Device;
 import com.sytetix.vod.host.DeviceContext;
 import com.sytetix.vod.host.HostedApplication;
 import com.sytetix.vod.view.VoDViewFactory;
+import com.sytetix.vod.view.VoDViewManager;
+import com.sytetix.vod.view.hospital.HospitalWelcomeView;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -36,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The Haier E07 ("tv" TvManager), T962E and Konka LED43K1000A sets, and the sources other apps give:
+ * The Haier E07 ("tv" TvManager), T962E, Konka LED43K1000A and BaoFeng 43R7 sets, and the sources other apps give:
  * the tvroom site's menu on a HuaXiDa or BaoFeng 50F1 set and on a set of no known maker (the
  * set-top box's, BaoFeng's and CIBN's apps), and the source-switch app.
  */
@@ -84,6 +86,15 @@ public class OtherSetsTest {
 		@Override
 		public void onCreate() {
 			Device.set("MStar Semiconductor, Inc.", "BAOFENG_TV MST_6A338");
+			super.onCreate();
+		}
+	}
+
+	public static class BaoFeng43R7 extends HostedApplication {
+		@Override
+		public void onCreate() {
+			Device.set("MStar Semiconductor, Inc.", "BAOFENG_TV MST_6A358");
+			Platforms.type = null; // as in a new process: the set before's type is gone
 			super.onCreate();
 		}
 	}
@@ -172,6 +183,15 @@ public class OtherSetsTest {
 				lastOtherApp().getComponent());
 		assertEquals(BFTVCommonManager.EN_BFTV_INPUT_SOURCE.ATV.ordinal(),
 				lastOtherApp().getIntExtra("obtetor.extra.INPUT_SOURCE_INDEX", -1));
+	}
+
+	@Test
+	@Config(application = BaoFeng43R7.class)
+	public void baoFeng43R7StartsOnTheSitesWelcome() {
+		host.launch();
+		host.run(8000);
+		assertTrue(host.front() instanceof MainActivity);
+		assertTrue(VoDViewManager.getInstance().getTopView() instanceof HospitalWelcomeView);
 	}
 
 	@Test

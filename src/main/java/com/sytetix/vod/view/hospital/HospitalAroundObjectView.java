@@ -159,8 +159,8 @@ public class HospitalAroundObjectView extends VoDBaseView{
        categoryView.setAdapter(categoryListAdapter);
 
        if(foodCategoryList != null && foodCategoryList.size() > 0){
-    	   // The detail list starts on category 0; categoryIndex stays -1 until the strip reports
-    	   // a selection.
+    	   // The detail list starts on category 0.
+    	   categoryIndex = 0;
     	   listAdapter = new HospitalAroundObjectViewListAdapter(ctx, foodCategoryList.get(0).getFoodCategoryList());
     	   listiew.setAdapter(listAdapter);
     	   
@@ -201,8 +201,6 @@ public class HospitalAroundObjectView extends VoDBaseView{
 			if(hasFocus){
 				Log.i(TAG, "category view getfocus");
 				if(categoryView.getChildCount() > 0) 	{
-					// categoryIndex is -1 until a category has been selected, and getChildAt(-1)
-					// returns null, so focusing the strip before any selection would throw here.
 					categoryView.getChildAt(categoryIndex).requestFocus();
 					
 				}

@@ -133,12 +133,12 @@ public class HospitalMusicView extends VoDBaseView implements View.OnClickListen
 				mMusicData.albumMap.put("en-US", ColumnNameobj.getString("en-US"));
 				//解析MP3总播放时长
 				int duration = Integer.parseInt(subobj.getString("Duration"));
-				// For example, 245 seconds gives 4 minutes and 5 seconds, shown as "4:5" because
-				// seconds are not zero-padded. A non-numeric Duration throws
-				// NumberFormatException, which the JSONException handler does not catch.
+				// For example, 245 seconds gives 4 minutes and 5 seconds, shown as "4:05". A
+				// non-numeric Duration throws NumberFormatException, which the JSONException
+				// handler does not catch.
 				int mins=duration/60;//总分钟
 				int seconds = duration - (mins * 60);//在总分钟的基础上有多少秒
-				mMusicData.duration=mins+":"+seconds;
+				mMusicData.duration=mins+":"+(seconds < 10 ? "0" : "")+seconds;
 				musicList.add(mMusicData);
 			}
 			// Cleared before the rebuild; playMusic sets it back to true.

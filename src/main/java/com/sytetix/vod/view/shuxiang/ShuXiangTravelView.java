@@ -72,10 +72,9 @@ public class ShuXiangTravelView extends VoDBaseView{
 		adapter = new ShuXiangTravelAdapter(ctx, travelList);
 		travelGallery.setAdapter(adapter);	
 		if (travelList.size()>=3) {
-			// Starting mid-range lets the gallery scroll both ways, e.g. about 1073741823. Below
-			// five items the count is only the list size, so setSelection is handed a position
-			// past the end.
-			travelGallery.setSelection(Integer.MAX_VALUE / 2);
+			// Starting mid-range lets the gallery scroll both ways, e.g. about 1073741823 from five
+			// items on; below five the count is only the list size.
+			travelGallery.setSelection(adapter.getCount() / 2);
 			travelSelectFrame.setVisibility(View.VISIBLE);
 		}
 		travelGallery.setFocusable(true);

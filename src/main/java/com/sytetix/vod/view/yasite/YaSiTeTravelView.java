@@ -125,11 +125,10 @@ public class YaSiTeTravelView extends VoDBaseView {
 		adapter = new YaSiTeTravelAdapter(ctx, travelList);
 		travelGallery.setAdapter(adapter);
 
-		// Starting in the middle, at 2^30 - 1, lets the user scroll left and right a long way.
-		// Note that getCount is only unbounded from 5 entries, so with 3 or 4 entries this
-		// position is beyond the item count.
+		// Starting in the middle of the adapter's count (2^30 - 1 from 5 entries on, where it is
+		// endless) lets the user scroll left and right a long way.
 		if (travelList.size() >= 3) {
-			travelGallery.setSelection(1073741823);
+			travelGallery.setSelection(adapter.getCount() / 2);
 			travelLeft.setVisibility(View.VISIBLE);
 			travelRight.setVisibility(View.VISIBLE);
 		} else {

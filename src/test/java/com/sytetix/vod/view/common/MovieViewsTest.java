@@ -170,7 +170,7 @@ public class MovieViewsTest {
 		HotelMenu.open(host, "付费影院", "影片专题");
 		assertTrue(host.texts().containsAll(Arrays.asList("长江之歌", "山海经奇", "星辰大海")));
 		HotelMenu.key(host, "ok");
-		assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("长江之歌"));
+		assertEquals("长江之歌", ShadowToast.getTextOfLatestToast().toString());
 	}
 
 	/** The orders the movie billing stand-in holds. */

@@ -174,7 +174,10 @@ public class HospitalScreensTest {
 		assertTrue(host.shows("周边服务", "周边商店", "院区风景", "公共区域", "医院食堂", "康复区"));
 		keys("ok");
 		assertTrue(host.shows("药店", "超市", "康民大药房", "医院南门对面，24小时营业。"));
-		keys("right");
+		// Down first goes into the open category's list; Back returns to the strip
+		keys("down");
+		assertTrue(host.front().findViewById(R.id.listview).hasFocus());
+		keys("back", "right");
 		assertTrue(host.shows("便民超市", "门诊楼一楼。"));
 		keys("back", "right", "ok");
 		assertTrue(host.shows("院区风景", "花园", "湖边步道", "门诊大楼"));
@@ -211,7 +214,7 @@ public class HospitalScreensTest {
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(songs + i + ".mp3"), new ShadowMediaPlayer.MediaInfo(3000, 0));
 		}
 		keys("down", "right", "right", "right", "ok");
-		assertTrue(host.shows("音乐欣赏", "共3首歌曲", "晨曲", "夜曲", "溪流", "3:5", "单曲循环"));
+		assertTrue(host.shows("音乐欣赏", "共3首歌曲", "晨曲", "夜曲", "溪流", "3:05", "单曲循环"));
 		MediaPlayer player = players.get(players.size() - 1);
 
 		keys("ok");

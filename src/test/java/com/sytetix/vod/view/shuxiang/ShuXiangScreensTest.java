@@ -147,6 +147,13 @@ public class ShuXiangScreensTest {
 		assertColour(0x3CB371, colour(R.id.book_travel_pic));
 		host.pressByHand("back");
 		assertTrue(top() instanceof ShuXiangAroundView);
+		// three places: the gallery opens on the middle one and reaches both ends
+		host.pressByHand("right", "ok");
+		assertTrue(host.texts().get(0).equals("奥灶面"));
+		host.pressByHand("right");
+		assertTrue(host.texts().get(0).equals("蟹壳黄"));
+		host.pressByHand("left", "left");
+		assertTrue(host.texts().get(0).equals("松鼠桂鱼"));
 	}
 
 	@Test

@@ -113,6 +113,17 @@ public class YaSiTeScreensTest {
 	}
 
 	@Test
+	public void carouselOfFourPlacesOpensOnAPlaceAndReachesEach() {
+		fromMenu("right", "right", "right", "ok");
+		assertTrue(top() instanceof YaSiTeTravelView);
+		assertTrue(host.shows("龙井虾仁", "3/4"));
+		press("right");
+		assertTrue(host.shows("片儿川", "4/4"));
+		press("left", "left", "left");
+		assertTrue(host.shows("西湖醋鱼", "酸甜鲜嫩的名菜。", "1/4"));
+	}
+
+	@Test
 	public void worldClockAndWeatherOpenFromTheSubIcons() {
 		fromMenu("right", "right");
 		assertTrue(host.shows("世界时钟", "天气预报"));
