@@ -121,7 +121,8 @@ public class DownloadInterface {
 		File target = new File(savePath);
 		File temp = new File(savePath + TEMP_SUFFIX);
 		File dir = target.getParentFile();
-		if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
+		// another download may make the same folder at the same time
+		if (dir != null && !dir.isDirectory() && !dir.mkdirs() && !dir.isDirectory()) {
 			L.e(TAG, task + " cannot create " + dir);
 			listener.onDownloadFailed(task);
 			return;
