@@ -1,6 +1,7 @@
 package com.sytetix.vod.downloader;
 
 import com.sytetix.vod.log.L;
+import com.sytetix.vod.util.FileUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -121,8 +122,7 @@ public class DownloadInterface {
 		File target = new File(savePath);
 		File temp = new File(savePath + TEMP_SUFFIX);
 		File dir = target.getParentFile();
-		// another download may make the same folder at the same time
-		if (dir != null && !dir.isDirectory() && !dir.mkdirs() && !dir.isDirectory()) {
+		if (dir != null && !FileUtil.createDir(dir.getPath())) {
 			L.e(TAG, task + " cannot create " + dir);
 			listener.onDownloadFailed(task);
 			return;

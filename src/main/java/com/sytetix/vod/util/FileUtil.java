@@ -74,7 +74,8 @@ public class FileUtil {
 
 	public static boolean createDir(String path) {
 		File dir = new File(path);
-		return dir.isDirectory() || dir.mkdirs();
+		// mkdirs is false too when another thread made the directory at the same time
+		return dir.isDirectory() || dir.mkdirs() || dir.isDirectory();
 	}
 
 	/**
