@@ -82,8 +82,10 @@ public class InputDeviceManager {
     }
 
     public boolean startIMESetting(int index){
-        // The index is used against the full list, without skipping LatinIME as
+        // The index is mapped to the full list, skipping LatinIME as
         // setDefaultInputMethod does.
+        if(index >= mRemoveInputMethod)
+            index += 1;
         InputMethodInfo property = mInputMethodProperties.get(index);
 
         if (property.getSettingsActivity() != null) {
@@ -119,7 +121,7 @@ public class InputDeviceManager {
     }
 
     public int getDefaultInputMethod() {
-        return mDefaultInputMethod;
+        return mDefaultInputMethod > mRemoveInputMethod ? mDefaultInputMethod - 1 : mDefaultInputMethod;
     }
 
     public boolean setDefaultInputMethod(int position) {
