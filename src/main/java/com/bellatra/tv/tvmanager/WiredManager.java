@@ -67,11 +67,13 @@ public class WiredManager {
 	/*get ip string for display*/
 	public String getEthernetIpAddress(Context context) {
 		// 9 is used as the Ethernet network type. getLinkProperties can return null when there is
-		// no such link, which would throw here.
+		// no such link, which gives "NA".
 		int i = 9;// android.net.ConnectivityManager.TYPE_ETHERNET ;
 		ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		LinkProperties lp = mConnectivityManager.getLinkProperties(i);
+		if (lp == null) return "NA";
 		// Returns the first IPv4 address; IPv6 addresses are skipped.
-		for (LinkAddress stat : mConnectivityManager.getLinkProperties(i).getAllLinkAddresses()) {
+		for (LinkAddress stat : lp.getAllLinkAddresses()) {
 			InetAddress ia = stat.getAddress();
 			if (ia instanceof Inet4Address) {
 				return ia.getHostAddress();
@@ -85,7 +87,9 @@ public class WiredManager {
 			ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			int i =9;
 			Log.e(TAG, "enter show ip configfields");
-			for (LinkAddress stat : mConnectivityManager.getLinkProperties(i).getAllLinkAddresses()) {
+			LinkProperties lp = mConnectivityManager.getLinkProperties(i);
+			if (lp == null) return "NA";
+			for (LinkAddress stat : lp.getAllLinkAddresses()) {
 				InetAddress ia = stat.getAddress();
 				if (ia instanceof Inet4Address) {
 					// The prefix length becomes a mask, so 24 gives 255.255.255.0.
@@ -101,6 +105,7 @@ public class WiredManager {
 		int i =9;//android.net.ConnectivityManager.TYPE_ETHERNET;
 		String gate_way = "NA";
 		LinkProperties prop = (LinkProperties) mConnectivityManager.getLinkProperties(i);
+		if (prop == null) return gate_way;
 			// Keeps the gateway of the last default route found, not the first.
 			for (RouteInfo stat : prop.getRoutes()) {
 				if (stat.isDefaultRoute()) {
@@ -115,6 +120,7 @@ public class WiredManager {
 		ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		int i =9;//android.net.ConnectivityManager.TYPE_ETHERNET;
 		LinkProperties prop = mConnectivityManager.getLinkProperties(i);
+		if (prop == null) return "NA";
 		// Only the first DNS server is returned.
 		for (InetAddress stat : prop.getDnsServers()) {
 			return stat.getHostAddress(); 
@@ -127,6 +133,7 @@ public class WiredManager {
 		ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		int i =9;//android.net.ConnectivityManager.TYPE_ETHERNET;
 		LinkProperties prop = (LinkProperties) mConnectivityManager.getLinkProperties(i);
+		if (prop == null) return "NA";
 		int count = 0;
 
 		// Skips the first entry and returns the second; with fewer than two servers the result is
@@ -147,6 +154,7 @@ public class WiredManager {
 		ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		int type = 9;//android.net.ConnectivityManager.TYPE_ETHERNET;
 		LinkProperties linkProperty = (LinkProperties) mConnectivityManager.getLinkProperties(type);
+		if (linkProperty == null) return "NA";
 		String iface = linkProperty.getInterfaceName();
 		if (iface != null) {
 			Log.e(TAG, "iface name is " + iface);
