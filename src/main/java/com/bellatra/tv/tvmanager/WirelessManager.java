@@ -115,8 +115,11 @@ public class WirelessManager {
 		ConnectivityManager  connManager;
 		connManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		LinkProperties  props;
-		// No null check here, so a missing Wi-Fi link makes getAllLinkAddresses throw.
+		// "NA" is returned when there is no Wi-Fi link.
 		props = connManager.getLinkProperties(ConnectivityManager.TYPE_WIFI);
+		if(props == null){
+			return wifIp;
+		}
 		List<LinkAddress>  address;
 		address = props.getAllLinkAddresses();
 
@@ -343,6 +346,9 @@ public class WirelessManager {
         ConnectivityManager  connManager;
 		connManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         LinkProperties  props = connManager.getLinkProperties(ConnectivityManager.TYPE_WIFI);
+        if(props == null){
+        	return wifiGateWay;
+        }
         // If several default routes exist, the last one seen wins.
         for (RouteInfo route : props.getRoutes()) {
 			if (route.isDefaultRoute()) {
@@ -362,6 +368,9 @@ public class WirelessManager {
 		connManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		LinkProperties  props;
 		props = connManager.getLinkProperties(ConnectivityManager.TYPE_WIFI);
+		if(props == null){
+			return maskAddress;
+		}
 		List<LinkAddress>  address;
 		address = props.getAllLinkAddresses();
 
@@ -429,6 +438,9 @@ public class WirelessManager {
 		connManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		LinkProperties  props;
 		props = connManager.getLinkProperties(ConnectivityManager.TYPE_WIFI);
+		if(props == null){
+			return name;
+		}
 		String iName = props.getInterfaceName();
 		if(iName != null){
 			Log.e(TAG, "iface name is " + iName);
@@ -503,6 +515,9 @@ public class WirelessManager {
 		connManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		LinkProperties  props;
 		props = connManager.getLinkProperties(ConnectivityManager.TYPE_WIFI);
+		if(props == null){
+			return false;
+		}
 		String iName = props.getInterfaceName();
 
 		// wifiInfo was already dereferenced above, so its null test here can never be reached as
