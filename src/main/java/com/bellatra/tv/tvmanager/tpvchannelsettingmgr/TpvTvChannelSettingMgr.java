@@ -89,13 +89,16 @@ public class TpvTvChannelSettingMgr extends TVManager {
 
 		switch (sourceType) {
 		case 1:
+			mDTV = DTV.getInstance(DTV_PLUGIN_NAME);
+			mChannelManager = mDTV.getChannelManager();
 			ChannelFilter filter = new ChannelFilter();
 			NetworkManager networkManager = mDTV.getNetworkManager();
 			EnNetworkType mEnNetworkType = networkManager
 					.getCurrentNetworkType();
 			List<Network> allCableNetworks = networkManager
 					.getNetworks(mEnNetworkType);
-			Network currentNetwork = allCableNetworks.get(0);
+			Network currentNetwork = allCableNetworks.isEmpty() ? null
+					: allCableNetworks.get(0);
 			ChannelList allChList = mChannelManager.getChannelList(filter);
 			Log.i("TpvTvChannelSettingMgr", "yemk test getAllChannellist");
 			int len = allChList.getChannelCount();
