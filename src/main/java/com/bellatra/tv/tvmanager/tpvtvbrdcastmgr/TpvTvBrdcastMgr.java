@@ -333,7 +333,7 @@ public class TpvTvBrdcastMgr extends TVManager {
         } else {
             EnServiceType serviceType = EnServiceType.RESERVED_FOR_FUTURE;
 
-            mChannel = mPlayer.getCurrentChannel();
+            mChannel = mPlayer != null ? mPlayer.getCurrentChannel() : null;
             if (mPlayer != null && mChannel != null) {
                 serviceType = mChannel.getServiceType();
             }
@@ -710,7 +710,7 @@ public class TpvTvBrdcastMgr extends TVManager {
 
         if (inputMgr.isDTV()) {
             Channel mChannel = null;
-            mChannel = mPlayer.getCurrentChannel();
+            mChannel = mChannellist.getChannelByIndex(chnIdex);
             if (mChannel != null) {
                 hasChildLock = mChannel.getTag(tag);
             }
@@ -768,7 +768,7 @@ public class TpvTvBrdcastMgr extends TVManager {
 
             mChannel = mChannellist.getChannelByIndex(chnIdex);
             Log.v(TAG, "hbtest====setChannelDeleteTag=======chnum=" + chnIdex);
-            Log.v(TAG, "hbtest====setChannelDeleteTag=======mChannel=" + mChannel.getChannelID());
+            Log.v(TAG, "hbtest====setChannelDeleteTag=======mChannel=" + (mChannel != null ? mChannel.getChannelID() : -1));
             Log.v(TAG, "hbtest====setChannelDeleteTag=======tag=" + tag);
             Log.v(TAG, "hbtest====setChannelDeleteTag=======enable=" + enable);
             if (mChannel != null) {
@@ -794,7 +794,7 @@ public class TpvTvBrdcastMgr extends TVManager {
         } else {
             getAtvChannelManager().swap(chnIdex, des);
         }
-        return false;
+        return haT;
     }
 
     /**
