@@ -68,7 +68,7 @@ public class TpvTvSubtitleMgr extends TVManager {
             mSubtitelList = mCurChannel.getSubtitleComponents();
             if(mSubtitelList == null){
             	mSubtitelList = new ArrayList<SubtitleComponent>();
-            }else{
+            }else if(!mSubtitelList.isEmpty()){
             	// drop the first component from the channel's list
             	mSubtitelList.remove(0);
             }
