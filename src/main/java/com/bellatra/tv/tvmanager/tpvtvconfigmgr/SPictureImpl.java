@@ -145,7 +145,7 @@ public class SPictureImpl {
 	// always reports a fixed value of 80 for known items
 	private short GetVideoItem(EN_MS_VIDEOITEM eItem) {
 
-		int wPictureMode = videoPara.ePicture.ordinal();
+		int wPictureMode = videoPara != null ? videoPara.ePicture.ordinal() : 0;
 
 		switch (eItem) {
 
