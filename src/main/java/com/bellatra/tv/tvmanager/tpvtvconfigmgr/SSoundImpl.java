@@ -148,9 +148,11 @@ public class SSoundImpl {
     }
     
     public short getVolume(){
-        // Logs the cached DB volume, which needs userSoundSetting loaded; the returned value comes
+        // Logs the cached DB volume when userSoundSetting is loaded; the returned value comes
         // from the audio device.
-        System.out.println("SSoundImpl, getVolume is"+userSoundSetting.Volume);
+        if (userSoundSetting != null) {
+            System.out.println("SSoundImpl, getVolume is"+userSoundSetting.Volume);
+        }
 
 	return (short)getAudioManager().getVolume(0);
     }
