@@ -286,10 +286,13 @@ public class TpvTvEpgMgr extends TVManager {
     public TpvEpgEvent getEventByEventId(int channelNo, int eventId) {
         TpvEpgEvent tpvEpgEvent = new TpvEpgEvent();
 
-        // No null checks: calling before initDTV has set the channel list, or with an unknown
-        // event id, throws NullPointerException.
+        // Calling before initDTV has set the channel list throws NullPointerException; an unknown
+        // event id gives an empty event.
         Channel channel = mCurrentChannelList.getChannelByIndex(channelNo);
         EPGEvent event  = mEPG.getEventById(channel, eventId);
+        if (event == null) {
+            return tpvEpgEvent;
+        }
         tpvEpgEvent.channelIndex = channelNo;
         tpvEpgEvent.channelName  = null;
         tpvEpgEvent.startTime    = event.getStartTime();
@@ -311,6 +314,9 @@ public class TpvTvEpgMgr extends TVManager {
         // channelNo.
         Channel channel = mChannelManager.getChannelByNo(channelNo);
         EPGEvent event  = mEPG.getPresentEvent(channel);
+        if (event == null) {
+            return tpvEpgEvent;
+        }
         tpvEpgEvent.channelIndex = event.getChannelId();
         tpvEpgEvent.channelName = null;
         tpvEpgEvent.startTime = event.getStartTime();
@@ -329,6 +335,9 @@ public class TpvTvEpgMgr extends TVManager {
 
         Channel channel = mChannelManager.getChannelByNo(channelNo);
         EPGEvent event = mEPG.getFollowEvent(channel);
+        if (event == null) {
+            return tpvEpgEvent;
+        }
         tpvEpgEvent.channelIndex = event.getChannelId();
         tpvEpgEvent.channelName = null;
         tpvEpgEvent.startTime = event.getStartTime();
