@@ -89,13 +89,13 @@ public class BFTVImagePlayer {
     }
 
     /**
-     * Returns -1 even when setDataSource succeeds, unlike the Uri overload, which returns 0.
+     * Returns 0 when setDataSource succeeds, like the Uri overload.
      * Failure is reported only by the thrown exception.
      */
     public int setDataSource(String path)
             throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
         mMMediaPlayer.setDataSource(path);
-        return -1;
+        return 0;
     }
 
     private int _setDataSource(String path) {
