@@ -41,6 +41,7 @@ public class BFTVCommonManager {
     private static boolean 											bIsSrcSwitching 				= false;
     private static WeakReference<Context> mContextReference;
     private BFTVBoardConfig     mBoardConfig               = null;
+    private boolean             mBoardConfigLoaded         = false;
 
     private BFTVPlatformInfo    mPlatformInfo              = null;
     private BFTVCamera mTVCamera = null;
@@ -262,8 +263,11 @@ public class BFTVCommonManager {
      * @details: reads the board info file and the panel parameters
      */
     public boolean initBoardConfiguration() {
-        if (mBoardConfig == null) {
-            mBoardConfig = new BFTVBoardConfig();
+        if (!mBoardConfigLoaded) {
+            mBoardConfigLoaded = true;
+            if (mBoardConfig == null) {
+                mBoardConfig = new BFTVBoardConfig();
+            }
         } else {
             BFTVLogPrinter.warning(TAG, "TV configuration has already been initialized!!!");
             return true;
@@ -524,6 +528,7 @@ public class BFTVCommonManager {
     }
 
     public BFTVPlatformInfo getPlatformInfo() {
+        confirmPlatformInfoReady();
         return mPlatformInfo;
     }
 
