@@ -583,8 +583,8 @@ public class BFTVPictureManager {
     }
 
     /**
-     * Returns 100 minus the raw position, so a raw 30 gives 70. setPCHorizontalPostion writes its
-     * argument without this inversion, so a value read here and written back does not round-trip.
+     * Returns 100 minus the raw position, so a raw 30 gives 70. setPCHorizontalPostion applies the
+     * same inversion, so a value read here and written back round-trips.
      */
     public int getPCHorizontalPositon() {
         int iValue = 0;
@@ -605,7 +605,7 @@ public class BFTVPictureManager {
         int iValue = position;
         
         try{
-            TvPictureManager.getInstance().setPCHPos(iValue);
+            TvPictureManager.getInstance().setPCHPos(100 - iValue);
         }catch(Exception e)
         {
             BFTVLogPrinter.error(TAG, "setPCHorizontalPostion exception");
