@@ -252,6 +252,8 @@ public class BFTVSoundManager {
                 break;
             case OUTSIDE:
                 mode_value = 1;
+                TvAudioManager.getInstance().disableMute(
+                        MuteType.EnumMuteType.E_USER_SPDIF);
                 break;
             default:
                 break;
