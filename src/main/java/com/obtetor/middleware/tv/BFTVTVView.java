@@ -150,6 +150,7 @@ public class BFTVTVView extends SurfaceView implements SurfaceHolder.Callback {
 			if(!mIsViewAdded)
 				mWM.addView(this,surfaceParams);
 			mIsViewAdded = true;
+			this.setVisibility(View.VISIBLE);
 		}else{
 			this.setVisibility(View.VISIBLE);
 		}
@@ -434,8 +435,8 @@ public class BFTVTVView extends SurfaceView implements SurfaceHolder.Callback {
 		 private void waitForStateChange() throws InterruptedException {
 			 // The worker sleeps unless a request is pending and it differs from the real state. A
 			 // CLOSE request is still processed each time the worker wakes.
-			 if (!mConditionChanged || mExpectState == mRealState) {
-				 synchronized (mThread) {
+			 synchronized (mThread) {
+				 if (!mConditionChanged || mExpectState == mRealState) {
 					 mThread.wait();
 				 }
 			 }
@@ -469,6 +470,10 @@ public class BFTVTVView extends SurfaceView implements SurfaceHolder.Callback {
 				}
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+			}
+			// A CLOSE request still pending when the worker ends is applied before it exits.
+			if (mConditionChanged && mExpectState == TV_STATE.CLOSE) {
+				close();
 			}
 
 		}
