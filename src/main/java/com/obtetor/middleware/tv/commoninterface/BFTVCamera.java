@@ -91,6 +91,7 @@ public class BFTVCamera implements Camera.PictureCallback{
         	// Set before the capture starts so a second call, or the watchdog, sees the capture in
         	// progress.
         	capturing = true;
+        	try {
             // Four bytes per pixel to match ARGB_8888, e.g. 1920x1080 gives 8294400 bytes; width
             // or height of zero makes imgSz zero and the next line throws.
             int imgSz = mPictureWidth * mPictureHeight * 4;
@@ -126,6 +127,10 @@ public class BFTVCamera implements Camera.PictureCallback{
 
             mCameraDevice.startPreview();
             mCameraDevice.takePicture(null, this, null);
+        	} catch (RuntimeException e) {
+        		stop();
+        		throw e;
+        	}
     		// The Handler is created on the first call's thread, so the timeout runs on that
     		// thread's looper.
     		if (mHandler == null) {
