@@ -66,11 +66,11 @@ public class BFTVATVEventListener implements OnAtvPlayerEventListener {
 	}
 	
 	/**
-	 * mMapSize is not reset here, so isEmpty stays false until the next prune; sendMsg prunes
-	 * first and then sees the cleared map.
+	 * mMapSize is reset here together with the map, so isEmpty and sendMsg see the cleared map.
 	 */
 	public void releaseHandler() {
 		mHandlerRefMap.clear();
+		mMapSize = 0;
 	}
 	
 	public static BFTVATVEventListener getInstance(){
