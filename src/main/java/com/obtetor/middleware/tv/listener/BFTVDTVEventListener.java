@@ -57,6 +57,7 @@ public class BFTVDTVEventListener implements OnDtvPlayerEventListener{
 	
 	public void releaseHandler() {
 		mHandlerRefMap.clear();
+		mMapSize = 0;
 	}
 	
 	public static BFTVDTVEventListener getInstance(){
