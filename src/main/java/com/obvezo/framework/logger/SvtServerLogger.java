@@ -178,12 +178,15 @@ public class SvtServerLogger {
 		cv.put("logmessage", logmessageString);
 		
 		// getType returning null is treated as "provider not installed", and nothing is inserted.
-		// A null Uri from insert would throw at ret.toString().
+		// A null Uri from insert returns false.
 		if (context.getContentResolver().getType(ServerLogInfo.APPLOGINSERTURI) != null)
 		{
 			Uri ret = context.getContentResolver().insert(ServerLogInfo.APPLOGINSERTURI, cv);
-			SvtLogger.v(TAG, ret.toString());
-			result = true;
+			if (ret != null)
+			{
+				SvtLogger.v(TAG, ret.toString());
+				result = true;
+			}
 		}
 		return result;
 	}
