@@ -9,7 +9,7 @@ public class NetworkDefs {
 	}
 
 	public enum DevEnableState {
-		DISABLED, DISABLING, ENABLING, UNKNOWN
+		DISABLED, DISABLING, ENABLED, ENABLING, UNKNOWN
 	}
 
 	public enum HotspotState {

@@ -467,6 +467,7 @@ public class WifiNode extends MHWifiNode {
 		wifiConfig.setProxySettings(ProxySettings.NONE);
 		wifiConfig.setStaticIpConfiguration(new StaticIpConfiguration.Builder()
 				.setIpAddress(new LinkAddress(getIPv4Address(ip), 24))
+				.setGateway(getIPv4Address(gateway))
 				.setDnsServers(Collections.<InetAddress>singletonList(getIPv4Address(dns))).build());
 	}
 
@@ -841,9 +842,9 @@ public class WifiNode extends MHWifiNode {
 	public boolean isConfigured() {
 		List<WifiConfiguration> wifiConfigurations = this
 				.getConfiguredNetworks();
-		// getConfiguredNetworks can return null, for example while Wi-Fi is off, and this method
-		// does not check for it.
-		return wifiConfigurations.size() > 0;
+		// getConfiguredNetworks can return null, for example while Wi-Fi is off, which counts as
+		// not configured.
+		return wifiConfigurations != null && wifiConfigurations.size() > 0;
 	}
 
 	@Override
@@ -974,8 +975,7 @@ public class WifiNode extends MHWifiNode {
 			map = DevEnableState.DISABLING;
 			break;
 		case WifiManager.WIFI_STATE_ENABLED:
-			// WIFI_STATE_ENABLED is reported as ENABLING here, the same as the enabling state.
-			map = DevEnableState.ENABLING;
+			map = DevEnableState.ENABLED;
 			break;
 		case WifiManager.WIFI_STATE_ENABLING:
 			map = DevEnableState.ENABLING;
