@@ -63,10 +63,18 @@ public abstract class SvtPluginManager implements SvtPlugin.ISvtPlugin {
             try {
                 pluginClazz = classLoader.loadClass(pluginClassName());
                 SvtPlugin plugin = (SvtPlugin) pluginClazz.newInstance();
-                this.list.add(plugin);
                 plugin.init(mContext, this);
+                this.list.add(plugin);
             } catch (Exception e) {
                 e.printStackTrace();
+                for (SvtPlugin loaded : this.list) {
+                    try {
+                        loaded.release();
+                    } catch (SvtPluginException re) {
+                        onPluginReleasedException(loaded, re);
+                    }
+                }
+                this.list.clear();
                 onPluginLoadedException(path, e);
                 return false;
             }
