@@ -91,11 +91,10 @@ public class MHSystemCmdSetAndGet {
 		SvtCmdURI mUri = null;
 		try {
 			mUri = new SvtCmdURI(cmdHeader + cmd);
-			// The reply is discarded; success is reported whenever the command was sent without a
-			// URI error.
-			SvtApplication.getApplication().execCommand(mListener, mUri,
+			// Success is reported only when the config service returns a reply.
+			byte[] ackData = SvtApplication.getApplication().execCommand(mListener, mUri,
 					setdata.toBytes());
-			MHRetData retdata = new MHRetData(true);
+			MHRetData retdata = new MHRetData(ackData != null);
 			return retdata;
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
