@@ -54,6 +54,9 @@ public class SvtTvSettingApi extends SvtTvApi {
 			byte[] temp =  SvtApplication.getApplication().execCommand(listener, mURI,null);
 			// On failure source stays null, so callers must check for null.
 			source = SvtTvUtils.toObject(temp, Source.class);
+			if (source != null) {
+				source.afterDeserialize();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -72,11 +75,14 @@ public class SvtTvSettingApi extends SvtTvApi {
 			String cmd = SvtTvCommand.getCmd(SvtTvCommand.TV_CMD.TV_CMD_SETTING_GET_BOOTSOURCELIST.toString());
 			SvtCmdURI mURI = new SvtCmdURI(cmd);
 			byte[] temp =  SvtApplication.getApplication().execCommand(listener, mURI,null);
-			// Deserialized elements need afterDeserialize before use; on an exception the list may
-			// be only partly prepared.
-			arrays = SvtTvUtils.toObject(temp, List.class);
-			for (Source s : arrays) {
-				s.afterDeserialize();
+			// Deserialized elements need afterDeserialize before use; on an exception the empty
+			// list is returned instead.
+			List<Source> result = SvtTvUtils.toObject(temp, List.class);
+			if (result != null) {
+				for (Source s : result) {
+					s.afterDeserialize();
+				}
+				arrays = result;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
