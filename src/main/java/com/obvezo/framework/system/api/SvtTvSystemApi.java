@@ -458,7 +458,7 @@ public class SvtTvSystemApi extends SvtTvApi {
             // The reply is decoded straight into the enum. Any exception falls back to NOSIGNAL,
             // so a transport error reads as "no signal".
             SvtTvDefine.SOURCE_SIGNAL_STATE signalState = SvtTvUtils.toObject(bytes, SvtTvDefine.SOURCE_SIGNAL_STATE.class);
-            return signalState;
+            return signalState != null ? signalState : SvtTvDefine.SOURCE_SIGNAL_STATE.NOSIGNAL;
         } catch (Exception tvCmdException) {
             tvCmdException.printStackTrace();
         }
