@@ -79,7 +79,7 @@ public class SvtGeneralProperties {
     		return;
     	}
     	
-		// Each child element with a "name" attribute becomes one entry. A later duplicate name
+		// Each child element with "name" and "value" attributes becomes one entry. A later duplicate name
 		// overwrites an earlier one and any default.
 		NodeList section_children = root.getChildNodes();
 		
@@ -88,6 +88,7 @@ public class SvtGeneralProperties {
             if(n.getNodeName() == null || n.getNodeName().equals("#text") || n.getNodeName().equals("#comment"))
             	continue;
             if(n.getAttributes().getNamedItem("name") == null) continue;
+            if(n.getAttributes().getNamedItem("value") == null) continue;
 		    if(key_value != null) key_value.put(n.getAttributes().getNamedItem("name").getNodeValue(), n.getAttributes().getNamedItem("value").getNodeValue());
 		}
 	}
