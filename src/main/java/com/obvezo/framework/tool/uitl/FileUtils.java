@@ -182,10 +182,9 @@ public class FileUtils {
 
 		BufferedReader br = null;
 		try {
-			InputStreamReader tmp = new InputStreamReader(new FileInputStream(dst));
-			if (null != encoding) {
-				tmp = new InputStreamReader(new FileInputStream(dst), encoding);
-			}
+			InputStreamReader tmp = (null != encoding)
+					? new InputStreamReader(new FileInputStream(dst), encoding)
+					: new InputStreamReader(new FileInputStream(dst));
 
 			br = new BufferedReader(tmp);
 			String taskmp = "";
@@ -228,10 +227,9 @@ public class FileUtils {
 
 		BufferedReader br = null;
 		try {
-			InputStreamReader tmp = new InputStreamReader(new FileInputStream(dst));
-			if (null != encoding) {
-				tmp = new InputStreamReader(new FileInputStream(dst), encoding);
-			}
+			InputStreamReader tmp = (null != encoding)
+					? new InputStreamReader(new FileInputStream(dst), encoding)
+					: new InputStreamReader(new FileInputStream(dst));
 
 			br = new BufferedReader(tmp);
 			String taskmp = "";
