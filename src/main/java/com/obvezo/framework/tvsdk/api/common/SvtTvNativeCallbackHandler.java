@@ -70,6 +70,9 @@ public abstract class SvtTvNativeCallbackHandler{
 			intent.putExtra("params", params);			
 		}		
 		SvtContext.context.sendBroadcast(intent);
+		synchronized (this) {
+			callBackQueue.offer(new CallBackQueue(cmd, params));
+		}
 		sendTargetCmd();
 	}
 	
