@@ -412,10 +412,9 @@ public class DTMB extends DTMBPlugin implements OnDTMBAutoSearchListenerPlugin, 
         // found by this search.
         this.updataLocalEpg();
         List chanList = mDtvLocalEPG.getChannelList();
-        // Needs at least two entries because it plays the channel at index 1, not the first one;
-        // with fewer channels nothing is played.
-        if (chanList != null && chanList.size() >= 2) {
-            run((Channel)chanList.get(1));
+        // Plays the first channel in the list; with no channels nothing is played.
+        if (chanList != null && chanList.size() >= 1) {
+            run((Channel)chanList.get(0));
         }
 
         if (onDTMBManualSearchListener != null) {
