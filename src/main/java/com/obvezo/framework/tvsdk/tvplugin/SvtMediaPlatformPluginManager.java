@@ -130,10 +130,11 @@ public class SvtMediaPlatformPluginManager extends SvtPluginManager
         platformPlugin.setMediaPlatformPluginInstance(this.plugin);
         //初始化各个插件
         try {
-            // Init failures are only logged, and the method still returns true.
+            // Init failures are logged, and the method then returns false.
             platformPlugin.init(mContext, plugin);
         } catch (SvtPluginException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
