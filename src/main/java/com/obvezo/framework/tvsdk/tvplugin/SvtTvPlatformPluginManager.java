@@ -121,13 +121,14 @@ public class SvtTvPlatformPluginManager extends SvtPluginManager {
         platformPlugin.setPlatformPluginInstance(this.plugin);
         //初始化各个插件
         try {
-            // The listener is registered only if init does not throw; either way the method
-            // returns true.
+            // The listener is registered only if init does not throw; otherwise the method
+            // returns false.
             platformPlugin.init(mContext,plugin);
             //注册OnSourcePlugStateListener接口
             platformPlugin.setOnSourcePlugStateListener(sourceSignalStateListener);
         } catch (SvtPluginException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
