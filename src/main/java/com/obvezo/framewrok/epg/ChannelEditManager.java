@@ -95,7 +95,7 @@ public class ChannelEditManager {
      * that is null or empty counts as not loaded, so a source with no channels goes back to the
      * table on every call.
      */
-    public HashMap<String, Channel> getDBTableList(Source source) {
+    public synchronized HashMap<String, Channel> getDBTableList(Source source) {
 
         switch (source.getSourceNameEnum()) {
             case ATV:
@@ -165,7 +165,7 @@ public class ChannelEditManager {
      * Returns the channels that are not deleted, TV first and then radio, each group ordered by
      * mapindex. Uses the cache when it has entries and falls back to the table when it does not.
      */
-    public List<Channel> getDBTableSortList(Source source) {
+    public synchronized List<Channel> getDBTableSortList(Source source) {
         Iterator<Map.Entry<String, Channel>> it = null;
         List<Channel> chSortList1 = new ArrayList<>();
         switch (source.getSourceNameEnum()) {
@@ -227,7 +227,7 @@ public class ChannelEditManager {
      * Returns only the deleted channels of the source, from the cache when it has entries and
      * otherwise from the table.
      */
-    public List<Channel> getDeletedChannelList(Source source) {
+    public synchronized List<Channel> getDeletedChannelList(Source source) {
         LogUtil.d("getDeletedChannelList sourceIn" + source.getDisplayName());
         Iterator<Map.Entry<String, Channel>> it = null;
         List<Channel> chSortList1 = new ArrayList<>();
@@ -291,7 +291,7 @@ public class ChannelEditManager {
      * Empties a source's table by dropping it and creating it again with no rows, then clears the
      * cache.
      */
-    public void cleanChannelEditValues(Source sourceIn) {
+    public synchronized void cleanChannelEditValues(Source sourceIn) {
         initTableOperate(sourceIn);
         if (isDBTableExist(tableOperate)) {
             String sql = "DROP TABLE IF EXISTS " + tableOperate;
@@ -307,7 +307,7 @@ public class ChannelEditManager {
      * the caller clears the table when a fresh list is wanted. With a null list, only the table is
      * created.
      */
-    public void createChannelEditTabDb(final List<Channel> chList, Source sourceIn) {
+    public synchronized void createChannelEditTabDb(final List<Channel> chList, Source sourceIn) {
         initTableOperate(sourceIn);
         createDBTableIfNotExist();
         if (!isDBTableExist(tableOperate) || chList == null) {
@@ -338,7 +338,7 @@ public class ChannelEditManager {
      * Replaces the cache of a source with the given list and does not touch the database. A null
      * list leaves an empty cache. If ids repeat, the last channel with that id is kept.
      */
-    public void createChannelEditTabCache(List<Channel> chList, Source sourceIn) {
+    public synchronized void createChannelEditTabCache(List<Channel> chList, Source sourceIn) {
         initTableOperate(sourceIn);
         HashMap<String, Channel> chMapList = new HashMap<>();
         if (chList != null) {
@@ -380,7 +380,7 @@ public class ChannelEditManager {
     /**
      * Unlike cleanChannelEditValues, this drops the table without recreating it.
      */
-    public void resetChannelTable(Source sourceIn) {
+    public synchronized void resetChannelTable(Source sourceIn) {
         initTableOperate(sourceIn);
         if (isDBTableExist(tableOperate)) {
             String sql = "DROP TABLE IF EXISTS " + tableOperate;
@@ -780,10 +780,10 @@ public class ChannelEditManager {
         Channel ch = null;
         switch (sourceIn.getSourceNameEnum()) {
             case ATV:
-                ch = atvMap.get(id);
+                if (atvMap != null) ch = atvMap.get(id);
                 break;
             case DTMB:
-                ch = dtmbMap.get(id);
+                if (dtmbMap != null) ch = dtmbMap.get(id);
                 break;
         }
         return ch;
