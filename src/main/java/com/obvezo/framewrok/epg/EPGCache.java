@@ -188,10 +188,12 @@ public class EPGCache {
 	}
 	
 	/**
-	 * This method does not take the lock, unlike every other method in the class.
+	 * This method takes the lock, like every other method in the class.
 	 */
 	public void clearChannelEpg() {
+		lock.lock();
 		channelTimeEventCache.clear();
 		channelEPGCache.clear();
+		lock.unlock();
 	}
 }
