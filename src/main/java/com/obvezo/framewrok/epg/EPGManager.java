@@ -715,7 +715,7 @@ public class EPGManager implements IStandardEPG, EPG.IEPGUpdate, ICategoryEPG{
 				//update channel List
 				Channel localCh = null;
 				for(Channel ch:list){	
-					localCh = online2localMap.get(ch.id);
+					localCh = online2localMap != null ? online2localMap.get(ch.id) : ch;
 					if(localCh != null)
 						result.add(localCh);
 				}
@@ -752,7 +752,7 @@ public class EPGManager implements IStandardEPG, EPG.IEPGUpdate, ICategoryEPG{
 				//update channel List
 				Channel localCh = null;
 				for(Channel ch:list){	
-					localCh = online2localMap.get(ch.id);
+					localCh = online2localMap != null ? online2localMap.get(ch.id) : ch;
 					if(localCh != null)
 						result.add(localCh);
 				}
