@@ -236,6 +236,7 @@ public class OnlineEPGDBHandler extends OnlineDBHandler implements IStandardEPG,
 
                 boolean b = btag.moveToFirst();
                 while(b){
+                    if(btag.isNull(0)) break;
                     ret =btag.getLong(0);
                     // The table stores start_time in seconds, while TvTime works in milliseconds;
                     // for example, 1700000000 becomes 1700000000000.
@@ -262,6 +263,7 @@ public class OnlineEPGDBHandler extends OnlineDBHandler implements IStandardEPG,
 
                 boolean b = btag.moveToFirst();
                 while(b){
+                    if(btag.isNull(0)) break;
                     ret =btag.getLong(0);
                     ret *=1000;
                     b = btag.moveToNext();
@@ -335,10 +337,10 @@ public class OnlineEPGDBHandler extends OnlineDBHandler implements IStandardEPG,
         // Stored times are in seconds, so they are multiplied by 1000L. The multiplication is done
         // as a long, which keeps values such as 1700000000 from overflowing an int.
         programme.startTime = new TvTime(cursor.getInt(cursor.getColumnIndex("start_time")) * 1000L);
-        programme.startTime.setName(programme.startTime.formatToString("MM:SS"));
+        programme.startTime.setName(programme.startTime.formatToString("HH:mm"));
 
         programme.endTime = new TvTime(cursor.getInt(cursor.getColumnIndex("end_time")) * 1000L);
-        programme.endTime.setName(programme.endTime.formatToString("MM:SS"));
+        programme.endTime.setName(programme.endTime.formatToString("HH:mm"));
 
         String vodurls=cursor.getString(cursor.getColumnIndex("pg_url"));
 
@@ -520,6 +522,7 @@ public class OnlineEPGDBHandler extends OnlineDBHandler implements IStandardEPG,
         List<Category> cs = categoryCacheBySource.get(source.id).getList();
         for(Category cat : cs){
             List<Channel> ls = liveCategoryMap.get(cat.id);
+            if(ls == null) ls = new ArrayList<Channel>();
             if(ls != null){
                 cat.child_count = ls.size();
                 LogUtil.d("czczczczxczxzczxcxzc cat:"+cat.name+"@id:"+cat.id+" count:"+cat.child_count);
