@@ -9,8 +9,8 @@ import com.ralsadex.tvmanager.vo.EnTCLCaptureState;
 import com.ralsadex.tvmanager.vo.EnTCLCaptureType;
 
 /**
- * Wraps the capture proxy. A null service leaves the proxy null, and then every method throws
- * NullPointerException, because only RemoteException is caught.
+ * Wraps the capture proxy. A null service leaves the proxy null, and then every method returns
+ * the same value it returns when the remote call fails.
  */
 public class TTvCaptureManager {
 	private static final String TAG = "TTvCaptureManager";
@@ -46,6 +46,9 @@ public class TTvCaptureManager {
 	}
 
 	public boolean deleteCapture(EnTCLCaptureType captureType) {
+		if (tvCaptureProxy == null) {
+			return false;
+		}
 		try {
 			return tvCaptureProxy.deleteCapture(captureType);
 		} catch (RemoteException e) {
@@ -55,6 +58,9 @@ public class TTvCaptureManager {
 	}
 
 	public String getSaveDir(EnTCLCaptureType captureType) {
+		if (tvCaptureProxy == null) {
+			return "";
+		}
 		try {
 			return tvCaptureProxy.getSaveDir(captureType);
 		} catch (RemoteException e) {
@@ -66,6 +72,9 @@ public class TTvCaptureManager {
 	}
 
 	public EnTCLCaptureState getStateCapture(EnTCLCaptureType captureType) {
+		if (tvCaptureProxy == null) {
+			return EnTCLCaptureState.EN_TCL_STATE_ERROR;
+		}
 		try {
 			return tvCaptureProxy.getStateCapture(captureType);
 		} catch (RemoteException e) {
@@ -81,6 +90,9 @@ public class TTvCaptureManager {
 	 */
 	public boolean initCapture(EnTCLCaptureType captureType,
 			String saveLocation, int fileSize) {
+		if (tvCaptureProxy == null) {
+			return false;
+		}
 		try {
 			return tvCaptureProxy.initCapture(captureType, saveLocation,
 					fileSize);
@@ -91,6 +103,9 @@ public class TTvCaptureManager {
 	}
 
 	public boolean startCapture(EnTCLCaptureType captureType) {
+		if (tvCaptureProxy == null) {
+			return false;
+		}
 		try {
 			return tvCaptureProxy.startCapture(captureType);
 		} catch (RemoteException e) {
@@ -100,6 +115,9 @@ public class TTvCaptureManager {
 	}
 
 	public boolean stopCapture(EnTCLCaptureType captureType) {
+		if (tvCaptureProxy == null) {
+			return false;
+		}
 		try {
 			return tvCaptureProxy.stopCapture(captureType);
 		} catch (RemoteException e) {
