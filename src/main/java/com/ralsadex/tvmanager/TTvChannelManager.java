@@ -210,6 +210,7 @@ public class TTvChannelManager {
             tvPlayerProxy = this.mService.getTvPlayerProxy();
         } catch (RemoteException e) {
             Log.d(TAG, "getTvChannelProxy error!!");
+            throw e;
         }
         this.mContext = context;
         if (this.mTVChannelCallBack == null) {
@@ -443,11 +444,12 @@ public class TTvChannelManager {
         try {
             tvChannelProxy.selectProgram(num, enumType);
             List<ProgramInfo> list = getChannelList(EnTCLInputSource.EN_TCL_DTV);
-            if (list.size() > 0) {
+            if (list != null && list.size() > 0) {
                 for (ProgramInfo p : list) {
                     Log.d("wgh", "p.dbPrimaryKey: \t" + p.dbPrimaryKey);
                     Log.d("wgh", "p.programName: \t" + p.programName);
-                    Log.d("wgh", "getProgramInfoByDBPrimaryKey.programName: \t" + getProgramInfoByDBPrimaryKey(p.dbPrimaryKey).programName);
+                    ProgramInfo info = getProgramInfoByDBPrimaryKey(p.dbPrimaryKey);
+                    Log.d("wgh", "getProgramInfoByDBPrimaryKey.programName: \t" + (info != null ? info.programName : null));
                 }
             }
         } catch (RemoteException e) {
