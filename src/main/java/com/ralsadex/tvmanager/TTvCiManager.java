@@ -64,9 +64,9 @@ public class TTvCiManager {
 	 */
 	public static TTvCiManager getInstance(Context context) {
 		Log.d(TAG, "enter getInstance");
-		if (sInstance == null) {
+		if (sInstance == null || sInstance.mTvCiProxy == null) {
 			synchronized (TTvCiManager.class) {
-				if (sInstance == null) {
+				if (sInstance == null || sInstance.mTvCiProxy == null) {
 					sInstance = new TTvCiManager(context);
 				}
 			}
@@ -79,6 +79,7 @@ public class TTvCiManager {
 				byte[] menuData) throws RemoteException {
 		    Log.d(TAG, "enter camNotify");
 			Bundle bun = new Bundle();
+			bun.putInt("type", levels);
 
 			TTvManager tvManager = TTvManager.getInstance(mContext);
 			// 3 is the CI MMI handler type
@@ -88,7 +89,6 @@ public class TTvCiManager {
 				// not stop delivery to the handler list.
 				Message msg = handler.obtainMessage();
 				msg.what = EnTCLCallBackTvStatusMsg.EN_TCL_DTV_CIMMI_UI_STATUS.ordinal();
-				bun.putInt("type", levels);
 				msg.setData(bun);
 				handler.sendMessage(msg);
 			}
