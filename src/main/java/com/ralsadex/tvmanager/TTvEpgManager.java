@@ -35,9 +35,8 @@ public class TTvEpgManager {
         mService = TTvManager.getTvService();
         mContext = context;
 
-        // Each proxy lookup and the listener registration run once, when the singleton is built.
-        // If the service is absent at that moment, mDtvEpgProxy stays null for the life of the
-        // process.
+        // The proxy lookup and the listener registration first run when the singleton is built.
+        // If the service is absent at that moment, they are tried again on the next EPG call.
         if(mDtvEpgProxy == null){
             if(mService != null){
                 try {
@@ -89,16 +88,14 @@ public class TTvEpgManager {
         @Override
         public void onEpgUpdate(int reason, int progIndex) {
             Handler handler = TTvManager.getInstance(mContext).getHandler(0);
-            // The same Bundle goes to the single handler and to every listed handler. The list
-            // entries receive the reason and programIndex keys only when slot 0 has a handler,
-            // because the keys are filled inside that branch.
+            // The same Bundle goes to the single handler and to every listed handler.
             Bundle args = new Bundle();
+            args.putInt("reason", reason);
+            args.putInt("programIndex", progIndex);
 
             if (handler != null) {
                 Message m = handler.obtainMessage();
                 m.what = EnTCLCallBackTvStatusMsg.EN_TCL_DTV_EPG_UPDATE.ordinal();
-                args.putInt("reason", reason);
-                args.putInt("programIndex", progIndex);
                 m.setData(args);
                 handler.sendMessage(m);
             }
@@ -123,7 +120,7 @@ public class TTvEpgManager {
             long basetime = pTime.toMillis(true);
             logd("getEventDescriptor->prog_index is " + dwProgIndex);
             logd("basetime is " + basetime+"============================");
-            return mDtvEpgProxy.getEventDescriptor(dwProgIndex, basetime, epgType);
+            return getProxy().getEventDescriptor(dwProgIndex, basetime, epgType);
         } catch (RemoteException e) {
             e.printStackTrace();
             return null;
@@ -137,7 +134,7 @@ public class TTvEpgManager {
             logd("basetime is " + basetime+"============================");
             // The cast assumes the proxy returns an ArrayList. A null result from the proxy passes
             // through unchanged.
-            return (ArrayList<EpgEventInfo>) mDtvEpgProxy.getEventInfo(dwProgIndex, basetime,
+            return (ArrayList<EpgEventInfo>) getProxy().getEventInfo(dwProgIndex, basetime,
                     endtime, dwEventcount);
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -149,7 +146,7 @@ public class TTvEpgManager {
         try {
             logd("getEventCount->prog_index is " + dwProgIndex);
             logd("basetime is " + basetime+"============================");
-            return mDtvEpgProxy.getEventCount(dwProgIndex, basetime, endtime);
+            return getProxy().getEventCount(dwProgIndex, basetime, endtime);
         } catch (RemoteException e) {
             e.printStackTrace();
             // -1 separates a failed remote call from a real count of zero.
@@ -165,7 +162,7 @@ public class TTvEpgManager {
         PresentFollowingEventInfo StEvntInfo = new PresentFollowingEventInfo();
         logd("getPresentFollowingEventInfo->prog_index is " + dwProgIndex);
         try {
-            StEvntInfo = mDtvEpgProxy.getPresentFollowingEventInfo(dwProgIndex, bNextEvent,
+            StEvntInfo = getProxy().getPresentFollowingEventInfo(dwProgIndex, bNextEvent,
                     enDesptyptType);
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -176,11 +173,27 @@ public class TTvEpgManager {
 
     public boolean getEpgUpdateStatus() {
         try {
-            return mDtvEpgProxy.getEpgUpdateStatus();
+            return getProxy().getEpgUpdateStatus();
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
         }
+    }
+
+    private synchronized IDtvEpgProxy getProxy() throws RemoteException {
+        if (mDtvEpgProxy == null) {
+            ITclTvService service = mService != null ? mService : TTvManager.getTvService();
+            if (service != null) {
+                mDtvEpgProxy = service.getDtvEpgProxy();
+                if (mDtvEpgProxy != null && mDtvEpgUpdateListener != null) {
+                    mDtvEpgProxy.registerDtvEpgUpdateListener("tcl", mDtvEpgUpdateListener);
+                }
+            }
+        }
+        if (mDtvEpgProxy == null) {
+            throw new RemoteException();
+        }
+        return mDtvEpgProxy;
     }
 
     private static void logd(String msg) {
