@@ -8,8 +8,8 @@ import com.ralsadex.tvmanager.aidl.ITvPlayerProxy;
 import com.ralsadex.tvmanager.vo.EnTCLDtvType;
 
 /**
- * Unlike the subtitle and teletext managers, only RemoteException is caught here, so a null proxy
- * throws NullPointerException to the caller.
+ * Unlike the subtitle and teletext managers, only RemoteException is caught here; a null proxy
+ * gives the same result as a failed remote call.
  */
 public class TDtvTypeManager {
 
@@ -49,6 +49,9 @@ public class TDtvTypeManager {
 	}
 
 	public void setDtvType(EnTCLDtvType dtvType) {
+		if (tvPlayerProxy == null) {
+			return;
+		}
 		try {
 			tvPlayerProxy.setDtvType(dtvType);
 		} catch (RemoteException e) {
@@ -61,6 +64,9 @@ public class TDtvTypeManager {
 	 * Returns null when the remote call fails, so callers must handle null.
 	 */
 	public EnTCLDtvType getDtvType() {
+		if (tvPlayerProxy == null) {
+			return null;
+		}
 		try {
 			return tvPlayerProxy.getDtvType();
 		} catch (RemoteException e) {
@@ -75,6 +81,9 @@ public class TDtvTypeManager {
 	 */
 	public boolean facSetDtvTypeAndSelectProgram(
 			EnTCLDtvType dtvType, int channelNo) {
+		if (tvPlayerProxy == null) {
+			return false;
+		}
 		try {
 			return tvPlayerProxy.facSetDtvTypeAndSelectProgram(dtvType,
 					channelNo);
@@ -89,7 +98,9 @@ public class TDtvTypeManager {
 	 * A remote failure reports DTMB as supported.
 	 */
 	public boolean isDTMBSupport() {
-
+		if (tvPlayerProxy == null) {
+			return true;
+		}
 		try {
 			return tvPlayerProxy.isDTMBSupport();
 		} catch (RemoteException e) {

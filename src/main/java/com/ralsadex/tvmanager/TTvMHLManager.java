@@ -42,7 +42,7 @@ public class TTvMHLManager {
     
     public void setAutoSwitch(boolean enable) {
 		try {
-			tvMHLProxy.setAutoSwitch(enable);
+			if (tvMHLProxy != null) tvMHLProxy.setAutoSwitch(enable);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -52,7 +52,7 @@ public class TTvMHLManager {
     	// False is returned when the remote call fails.
     	boolean ret = false;
     	try {
-    		ret = tvMHLProxy.getAutoSwitch();
+    		if (tvMHLProxy != null) ret = tvMHLProxy.getAutoSwitch();
     	} catch (RemoteException e) {
     		e.printStackTrace();
     	}
@@ -61,7 +61,7 @@ public class TTvMHLManager {
     
 	public void setDebugMode(boolean enable) {
 		try {
-            tvMHLProxy.setDebugMode(enable);
+            if (tvMHLProxy != null) tvMHLProxy.setDebugMode(enable);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class TTvMHLManager {
 	public boolean CbusStatus() {
 		boolean ret = false;
 		try {
-			ret = tvMHLProxy.CbusStatus();
+			if (tvMHLProxy != null) ret = tvMHLProxy.CbusStatus();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -84,7 +84,7 @@ public class TTvMHLManager {
 	public boolean IRKeyProcess(int key, boolean isPress) {
 		boolean ret = false;
 		try {
-			ret = tvMHLProxy.IRKeyProcess(key, isPress);
+			if (tvMHLProxy != null) ret = tvMHLProxy.IRKeyProcess(key, isPress);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -94,7 +94,7 @@ public class TTvMHLManager {
 	public boolean IsMhlPortInUse() {
 		boolean ret = false;
 		try {
-			ret = tvMHLProxy.IsMhlPortInUse();
+			if (tvMHLProxy != null) ret = tvMHLProxy.IsMhlPortInUse();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
