@@ -27,19 +27,17 @@ public class TTv3DManager {
 
     /**
      * Any exception from obtaining the service propagates to getInstance, which turns it into a
-     * null instance. A RemoteException from getTv3DProxy is only logged, which leaves tv3DProxy
-     * null.
+     * null instance. A RemoteException from getTv3DProxy is logged and rethrown, so no instance
+     * with a null tv3DProxy is cached.
      */
     private TTv3DManager(Context context) throws Exception {
         mService = TTvManager.getTvService();
         mContext = context;
         try {
-            // If this call fails, the manager is still built with a null proxy. Every later method
-            // would then throw NullPointerException, because the methods catch only
-            // RemoteException.
             tv3DProxy = mService.getTv3DProxy();
         } catch (RemoteException e) {
             Log.d(TAG, "getTv3DProxy error!!");
+            throw e;
         }
     }
 

@@ -73,9 +73,9 @@ public class TTvPictureManager
 	}
 
 	/**
-	 * A RemoteException from getTvVideoProxy is only logged and leaves mTvVideoProxy null. Every
-	 * public method below dereferences it without a check, so with a null proxy they throw
-	 * NullPointerException instead of returning their fallback values.
+	 * A RemoteException from getTvVideoProxy is logged and rethrown, so no instance is cached and
+	 * the next getInstance call tries again. Every public method below dereferences the proxy
+	 * without a check.
 	 */
 	private TTvPictureManager(Context context) throws Exception {
 		mService = TTvManager.getTvService();
@@ -83,6 +83,7 @@ public class TTvPictureManager
 			mTvVideoProxy = mService.getTvVideoProxy();
 		} catch (RemoteException e) {
 			logd("mTvVideoProxy error!!");
+			throw e;
 		}
 		mContext = context;
 		// Both callbacks are registered once per instance. Because the class is a singleton, that
