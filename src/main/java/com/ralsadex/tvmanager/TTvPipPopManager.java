@@ -9,8 +9,8 @@ import com.ralsadex.tvmanager.vo.EnTCLInputSource;
 import com.ralsadex.tvmanager.vo.EnTCLPipReturn;
 
 /**
- * Singleton wrapper over the PIP proxy. There is no null check, and only RemoteException is
- * caught.
+ * Singleton wrapper over the PIP proxy. A missing proxy yields the default result, and only
+ * RemoteException is caught.
  */
 public class TTvPipPopManager {
 	private final ITclTvService mService;
@@ -48,6 +48,9 @@ public class TTvPipPopManager {
 			int pip_height) {
 		// "Not supported" is reported whenever the remote call fails.
 		EnTCLPipReturn ret = EnTCLPipReturn.EN_TCL_PIP_NOT_SUPPORT;
+		if (tvPipPopProxy == null) {
+			return ret;
+		}
 		try {
 			ret = tvPipPopProxy.enablePipTV(mainSrc, subSrc, pip_x, pip_y,
 					pip_width, pip_height);
@@ -60,6 +63,9 @@ public class TTvPipPopManager {
 	public boolean disablePip() {
 		// False is returned on failure as well as on a real refusal.
 		boolean ret = false;
+		if (tvPipPopProxy == null) {
+			return ret;
+		}
 		try {
 			ret = tvPipPopProxy.disablePip();
 		} catch (RemoteException e) {
@@ -70,6 +76,9 @@ public class TTvPipPopManager {
 
 	public boolean isPipModeEnabled() {
 		boolean ret = false;
+		if (tvPipPopProxy == null) {
+			return ret;
+		}
 		try {
 			ret = tvPipPopProxy.isPipModeEnabled();
 		} catch (RemoteException e) {
