@@ -228,9 +228,22 @@ public class TTvScanManager {
                 throws RemoteException {
 
             // The bundle is created before the handler checks so the handler list below always
-            // gets a Bundle object. When dtvScanResult is null, or no primary handler exists, that
+            // gets a Bundle object. When dtvScanResult is null, that
             // bundle is still sent but is empty.
             Bundle bundle = new Bundle();
+            if (dtvScanResult != null) {
+                // The Bundle keys are the contract with the receiving handlers; renaming one
+                // breaks every reader of EN_TCL_DTV_SCAN_STATUS messages.
+                bundle.putInt("dtvSrvCount", dtvScanResult.dtvCount);
+                bundle.putInt("radioSrvCount", dtvScanResult.radioCount);
+                bundle.putInt("dataSrvCount", dtvScanResult.dataCount);
+                bundle.putInt("percent", dtvScanResult.progress);
+                // Scan status crosses as its enum ordinal, so reordering that enum changes the
+                // meaning of values already read by receivers.
+                bundle.putInt("scanstatus", dtvScanResult.scanStatus.ordinal());
+                bundle.putBoolean("isOperatorScanning", dtvScanResult.getOperatorScanning());
+                bundle.putByte("antennaType", dtvScanResult.antennaType);
+            }
             Handler handler = TTvManager.getInstance(mContext).getHandler(
                     TV_HANDLER_INDEX_TV_SCAN);
             if (null != handler) {
@@ -239,17 +252,6 @@ public class TTvScanManager {
                     message.what = EnTCLCallBackTvScanMsg.EN_TCL_DTV_SCAN_STATUS
                             .ordinal();
                     logd("TV_HANDLER_INDEX_TV_SCAN  send  EN_TCL_CALLBACK_DTV_SCAN_STATUS");
-                    // The Bundle keys are the contract with the receiving handlers; renaming one
-                    // breaks every reader of EN_TCL_DTV_SCAN_STATUS messages.
-                    bundle.putInt("dtvSrvCount", dtvScanResult.dtvCount);
-                    bundle.putInt("radioSrvCount", dtvScanResult.radioCount);
-                    bundle.putInt("dataSrvCount", dtvScanResult.dataCount);
-                    bundle.putInt("percent", dtvScanResult.progress);
-                    // Scan status crosses as its enum ordinal, so reordering that enum changes the
-                    // meaning of values already read by receivers.
-                    bundle.putInt("scanstatus", dtvScanResult.scanStatus.ordinal());
-                    bundle.putBoolean("isOperatorScanning", dtvScanResult.getOperatorScanning());
-                    bundle.putByte("antennaType", dtvScanResult.antennaType);
                     message.setData(bundle);
                     handler.sendMessage(message);
                 }
