@@ -102,9 +102,9 @@ public class TCLAudioLanguageInfo implements Parcelable
         dest.writeInt(this.audioSelCount);
         dest.writeInt(this.Is_CurrentPID_DualMono);
 
-        dest.writeIntArray(langCode);
-        dest.writeIntArray(audioAdMixed);
-        dest.writeIntArray(audioMainMixed);
+        dest.writeIntArray(langCode != null ? langCode : new int[0]);
+        dest.writeIntArray(audioAdMixed != null ? audioAdMixed : new int[0]);
+        dest.writeIntArray(audioMainMixed != null ? audioMainMixed : new int[0]);
 
         // Needs stAudInfo to hold at least audioSelCount entries, and the arrays to be that long,
         // or the reader fails on the mismatch.
