@@ -720,9 +720,10 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 				// Names are keyed by language code, but the parser only fills "zh-CN". For any
 				// other languageCode the lookup returns null.
 				holder.name.setText(mList.get(position).getmProjectItemName().get(Config.getInstance().languageCode));	
-				// Each rendered row overwrites departmentName, so the value saved is the name of
-				// the last row drawn, not necessarily the selected one.
-				departmentName= mList.get(position).getmProjectItemName().get(Config.getInstance().languageCode);
+				// Only the row at the spinner's selected position updates departmentName.
+				if (position == project_item.getSelectedItemPosition()) {
+					departmentName= mList.get(position).getmProjectItemName().get(Config.getInstance().languageCode);
+				}
 				
 	         return convertView;  
 		}
