@@ -84,12 +84,13 @@ public class SplashActivity extends Activity {
 
 		app = VoDApplication.getInstance();
 
-		// When the splash has already run, MainActivity is started at once; the rest of onCreate
-		// still runs and posts the first flow message.
+		// When the splash has already run, MainActivity is started at once and the rest of
+		// onCreate is skipped.
 		if (app.isSplashRun()) {
 			Intent intent = new Intent(SplashActivity.this, MainActivity.class);
 			startActivity(intent);
 			finish();
+			return;
 		}
 		setContentView(R.layout.splash_activity);
 		bootImageView = (ImageView) findViewById(R.id.splash_activity_imageview);
@@ -183,9 +184,9 @@ public class SplashActivity extends Activity {
 						Log.i(TAG, "海信电视");
 						String producName = ClearGetSystemProperty.getProperty(
 								"Product.Name", null);
-						// getProperty is given a null default, so if the property is missing this
-						// comparison could throw on this thread.
-						if (producName.equals("55HS68U")) {
+						// getProperty is given a null default, so a missing property compares as
+						// another model.
+						if ("55HS68U".equals(producName)) {
 							Log.i(TAG, "海信68U");
 							VodServer.serverRootPath = "/mnt/usbdisk";
 						} else {
