@@ -117,8 +117,8 @@ public class MovieCommonCategoryListAdapter extends RecyclerView.Adapter<Recycle
             name = (TextView) itemView.findViewById(R.id.common_movie_category_textview);
             image = (ImageView) itemView.findViewById(R.id.common_movie_category_imageview);
             rootView = itemView.findViewById(R.id.common_movie_category_rootview);
-            // onClick is implemented but never registered as a listener here, so clicks reach
-            // onRecyclerViewListener only if it is set elsewhere.
+            // Clicks on the root view reach onRecyclerViewListener through onClick.
+            rootView.setOnClickListener(this);
             rootView.setOnFocusChangeListener(this);
         }
 
