@@ -38,7 +38,7 @@ public class VoDMovieGridAdapterNew2 extends RecyclerView.Adapter<RecyclerView.V
     .imageScaleType(ImageScaleType.EXACTLY).build();
 	private boolean isFee = false;
 	/**
-	 * type stays null with the two-argument constructor, so a click on an item then throws in
+	 * type stays null with the two-argument constructor, so a click on an item is then ignored in
 	 * onClick.
 	 */
 	private String type;
@@ -120,6 +120,7 @@ public class VoDMovieGridAdapterNew2 extends RecyclerView.Adapter<RecyclerView.V
 				public void onClick(View v) {
 					// The app status is marked active before the detail view is pushed.
 					Config.getInstance().setAppStatus("Active");
+					if(type == null) return;
 					// Modes "MovieCommonFree" and "LocalMovieCommon" both open the free detail
 					// view; any other mode ignores the click.
 					if(type.compareTo("MovieCommon") == 0){
