@@ -175,6 +175,7 @@ public class CacheSyncTask {
 			//校验下载的文件出错，需要重新下载
 			if (!DownloadInterface.getInstance().isMaterialReady(res.localURL, res.size)) {
 				allDone = false;
+				setSyncState(SYNC_STATUS_SYNC_DONE);
 				break;
 			}
 			res.downloadStatus = Resource.DOWNLOADED_SUCC;
