@@ -49,18 +49,16 @@ public class HisenseUtils {
     public void init(Context context) {
         Log.i(TAG, "HisenseUtils--init--");
         HisenseDeviceManager.getInstance().init(context);
-        // tvName may be null. The volume methods call equals on it, so they throw if the property
-        // is missing.
+        // tvName may be null. The volume methods compare against it in a null-safe way.
         tvName=ClearGetSystemProperty.getProperty("Product.Name", null);
         Log.d(TAG, "getProperty 电视机型号: " + tvName);
 
-        // Calls equals on the raw property, so a device without Product.Name throws here before
-        // the platform check below.
-        if(ClearGetSystemProperty.getProperty("Product.Name", null).equals("LED43HS266_A000")) {
+        // Compares against the raw property, which may be absent on some devices.
+        if("LED43HS266_A000".equals(ClearGetSystemProperty.getProperty("Product.Name", null))) {
             Log.i(TAG, "海信266,暂时没有适配");
         }
 
-        if(ClearGetSystemProperty.getProperty("Product.Name", null).equals("55HS68U")) {
+        if("55HS68U".equals(ClearGetSystemProperty.getProperty("Product.Name", null))) {
             Log.i(TAG, "海信68U,暂时没有适配");
             // Only the 55HS68U model sets up Hisense266, despite the log text about 266.
             Hisense266.getInstance().init(context);
@@ -247,7 +245,7 @@ public class HisenseUtils {
      * Error, not an Exception, so the catch block would not stop it.
      */
     public boolean setPowerOnVolume(int vol) {
-        if(tvName.equals("HZ43H35A")){
+        if("HZ43H35A".equals(tvName)){
             Log.i(TAG, tvName+" cannot setPowerOnVolume ");
             return false;
         }else {
@@ -264,7 +262,7 @@ public class HisenseUtils {
     }
 
     public int getDefaultVolume() {
-        if(tvName.equals("HZ43H35A")){
+        if("HZ43H35A".equals(tvName)){
             Log.i(TAG, tvName+" cannot getDefaultVolume ");
         }else {
             try {
@@ -298,7 +296,7 @@ public class HisenseUtils {
      * Always returns false for the HZ43H35A model.
      */
     public boolean setMaxVolume(int vol) {
-        if(tvName.equals("HZ43H35A")){
+        if("HZ43H35A".equals(tvName)){
             Log.i(TAG, tvName+" java.lang.NoSuchMethodError: com.jamdeo.tv.AudioManager.sdkSetMaxVolume ");
         }else {
             try {
@@ -317,7 +315,7 @@ public class HisenseUtils {
      * tell these apart.
      */
     public int getVolume() {
-        if(tvName.equals("HZ43H35A")){
+        if("HZ43H35A".equals(tvName)){
             Log.i(TAG, tvName+" cannot getVolume ");
             return 0;
         }else {
