@@ -212,7 +212,10 @@ public class SKyworthDTVActivity extends Activity {
                 break;
             case KeyEvent.KEYCODE_DPAD_CENTER:
                 // DPAD_CENTER toggles the channel list: shows it for 5 s when hidden, hides it
-                // immediately when visible.
+                // immediately when visible. Before the list is built there is nothing to toggle.
+                if (channelLayout == null) {
+                    break;
+                }
                 if (!channelListShowed) {
                     Log.i(TAG, "enter cannel r");
                     channelLayout.animate().alpha(1).start();
@@ -233,8 +236,12 @@ public class SKyworthDTVActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 		Config.getInstance().setAppStatus("Active");
 		Log.d(TAG, "key down" + keyCode);
-        // Up moves the tuning index forward with wrap from maxIndex to 1, but the list focus moves
-        // backward with wrap to the last entry.
+        if ((keyCode == 19 || keyCode == 166 || keyCode == 20 || keyCode == 167)
+                && (channelLayout == null || channelList.isEmpty())) {
+            return true;
+        }
+        // Up moves the tuning index forward with wrap from maxIndex to 1, as on the ATV screen, and
+        // the list focus moves forward with it, wrapping to the first entry.
         if (keyCode == 19 || keyCode == 166) {
             new MoveCounter().start();
             index++;
@@ -248,16 +255,14 @@ public class SKyworthDTVActivity extends Activity {
             if (curFocusIndex < 0) {
                 nextFocus = 0;
             } else {
-                // Adding size before subtracting keeps the modulo non-negative: focus 0 of 20
-                // channels goes to 19. Divides by zero if the list is empty and focus is set.
-                nextFocus = (curFocusIndex + channelList.size() - 1) % channelList.size();
+                nextFocus = (curFocusIndex + 1) % channelList.size();
             }
-            position--;
-            if (position < 0) {
-                // Leaving the top of a 9-row page flips to the previous page and puts position at
-                // the focused row within it.
-                changePage(-1);
-                position = nextFocus - page * 9;
+            position++;
+            // Page flips after the ninth row or when wrapping from the last channel back to the
+            // first.
+            if (position > 8 || curFocusIndex == channelList.size() - 1) {
+                changePage(1);
+                position = 0;
             }
             curChannelNum = nextFocus;
             showInsertChannelIndex();
@@ -277,14 +282,16 @@ public class SKyworthDTVActivity extends Activity {
             if (curFocusIndex < 0) {
                 nextFocus = 0;
             } else {
-                nextFocus = (curFocusIndex + 1) % channelList.size();
+                // Adding size before subtracting keeps the modulo non-negative: focus 0 of 20
+                // channels goes to 19.
+                nextFocus = (curFocusIndex + channelList.size() - 1) % channelList.size();
             }
-            position++;
-            // Page flips after the ninth row or when wrapping from the last channel back to the
-            // first.
-            if (position > 8 || curFocusIndex == channelList.size() - 1) {
-                changePage(1);
-                position = 0;
+            position--;
+            if (position < 0) {
+                // Leaving the top of a 9-row page flips to the previous page and puts position at
+                // the focused row within it.
+                changePage(-1);
+                position = nextFocus - page * 9;
             }
             curChannelNum = nextFocus;
             showInsertChannelIndex();
