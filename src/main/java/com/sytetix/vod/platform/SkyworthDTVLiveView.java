@@ -177,11 +177,12 @@ public class SkyworthDTVLiveView extends VoDBaseView {
 			}
 
 			// The view is built only after every channel has parsed. Any missing key throws before
-			// this point, which leaves the view uninitialised and the list partly filled.
+			// this point, and the catch below then builds the view with the channels parsed so far.
 			initView();
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			initView();
 		}
 	}
 
@@ -333,7 +334,10 @@ public class SkyworthDTVLiveView extends VoDBaseView {
 		lastTime = nowtime;
 
 		// Up moves focus back one channel with wraparound, so index 0 goes to size - 1. Before any
-		// focus exists it starts at 0. An empty list makes the modulo divide by zero.
+		// focus exists it starts at 0. An empty list has nothing to focus.
+		if (channelList.isEmpty()) {
+			return true;
+		}
 		int num = curFocusIndex < 0 ? 0 : (curFocusIndex + channelList.size() - 1) % channelList.size();
 
 		position--;
@@ -373,6 +377,9 @@ public class SkyworthDTVLiveView extends VoDBaseView {
 
 		// Down moves focus forward with wraparound from the last channel back to 0. Before any
 		// focus exists it starts at 0.
+		if (channelList.isEmpty()) {
+			return true;
+		}
 		int num = curFocusIndex < 0 ? 0 : (curFocusIndex + 1) % channelList.size();
 
 		position++;
@@ -675,8 +682,8 @@ public class SkyworthDTVLiveView extends VoDBaseView {
 		@Override
 		public void run() {
 			HashMap<String, String> params = new HashMap<String, String>();
-			params.put("channel", channelList.get(curChannelNum).channelName.get(Config.getInstance().languageCode));
-			mTvManager.playChannelByNum(channelList.get(curChannelNum).channelNum); // play the channel by its number
+			params.put("channel", channelList.get(curFocusIndex).channelName.get(Config.getInstance().languageCode));
+			mTvManager.playChannelByNum(channelList.get(curFocusIndex).channelNum); // play the channel by its number
 		}
 	};
 
