@@ -234,7 +234,7 @@ public class AliPlayerVideoView extends SurfaceView implements SurfaceHolder.Cal
                     public void run() {
                         // isLoading is set by the first progress callback and cleared when loading
                         // ends, so a stall with no progress at all triggers a reopen.
-                        if (!isLoading) {
+                        if (!isLoading && aliyunVodPlayer != null) {
                             Log.i(TAG, "onLoadingBegin but not begin loading, so replay the video");
                             openVideo();
                         }
