@@ -59,6 +59,7 @@ public class GlobalPlayer {
     private static SimpleExoPlayer player;
     private DefaultTrackSelector trackSelector;
     public static ChannelInfo exoChannel = null;
+    private static String exoUrl = null;
 	// 背景视频地址
 	private String backgroundVideoUrl = null;
 
@@ -149,10 +150,10 @@ public class GlobalPlayer {
 	public boolean isPlayingBackgroundVideo() {
 		if (playingBackgroundVideo)
 			return true;
-		// Throws if setBackgroundVideoUrl has never been called, because backgroundVideoUrl is
-		// still null. Once the flag is true it stays true until startPlayVideo plays a different
+		// Returns false if setBackgroundVideoUrl has never been called, because backgroundVideoUrl
+		// is still null. Once the flag is true it stays true until startPlayVideo plays a different
 		// non-null URL.
-		if (backgroundVideoUrl.equals(curVideoUrl)) {
+		if (backgroundVideoUrl != null && backgroundVideoUrl.equals(curVideoUrl)) {
 			playingBackgroundVideo = true;
 		}
 		;
@@ -447,6 +448,7 @@ public class GlobalPlayer {
 		}
 		showVideoView();
 		exoChannel = channel;
+		exoUrl = null;
 		// player must have been created by initializeExoPlayer() first, otherwise this throws;
 		// releaseExoPlayer() sets it back to null.
 		player.prepare(channel.getMediaSource());
@@ -454,6 +456,7 @@ public class GlobalPlayer {
 	
 	public void exoPlay(String url) {
 		Log.i(TAG, url);
+		exoUrl = url;
 		showVideoView();
 		player.prepare(buildMediaSource(Uri.parse(url), null));
 	}
@@ -494,6 +497,17 @@ public class GlobalPlayer {
         }
 	}
 	
+	private static void retryExoPlay() {
+		if (player == null) {
+			return;
+		}
+		if (exoUrl != null) {
+			getInstance().exoPlay(exoUrl);
+		} else {
+			getInstance().exoPlay(exoChannel);
+		}
+	}
+
 	private DataSource.Factory buildDataSourceFactory(boolean useBandwidthMeter) {
         return new DefaultDataSourceFactory(ctx, useBandwidthMeter ? BANDWIDTH_METER : null,
                 new DefaultHttpDataSourceFactory(Util.getUserAgent(ctx, ctx.getString(R.string.app_name)),
@@ -546,11 +560,10 @@ public class GlobalPlayer {
 				@Override
 				public void run() {
 					Log.i(TAG, "exo replay");
-					// Retries with the last ChannelInfo passed to exoPlay(ChannelInfo), not the
-					// URL that failed. If only exoPlay(String) has been called, exoChannel is
-					// still null and the retry throws on channel.getSrc(). The retry repeats every
+					// Retries with the last URL or ChannelInfo passed to exoPlay, and does nothing
+					// once the player has been released. The retry repeats every
 					// 2 seconds for as long as loading keeps failing.
-					getInstance().exoPlay(exoChannel);
+					retryExoPlay();
 				}
 			}, 2000);
 		}
@@ -578,9 +591,8 @@ public class GlobalPlayer {
 				@Override
 				public void run() {
 					Log.i(TAG, "exo replay");
-					// As in the adaptive listener, this replays exoChannel, so a source built by
-					// exoPlay(String) is retried as the last channel instead.
-					getInstance().exoPlay(exoChannel);
+					// As in the adaptive listener, this replays the last URL or channel.
+					retryExoPlay();
 				}
 			}, 2000); 
 		}
