@@ -276,7 +276,12 @@ public class FileUtil {
 		File second = new File(dir2);
 		File temp = new File(dir1 + ".swap");
 		deleteAll(temp.getPath());
-		boolean ret = first.renameTo(temp) && second.renameTo(first) && temp.renameTo(second);
+		boolean ret = first.renameTo(temp);
+		if (ret && !second.renameTo(first)) {
+			temp.renameTo(first);
+			ret = false;
+		}
+		ret = ret && temp.renameTo(second);
 		if (!ret) {
 			L.e(TAG, "swap " + dir1 + " and " + dir2 + " failed");
 		}
