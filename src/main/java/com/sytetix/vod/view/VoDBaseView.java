@@ -413,6 +413,7 @@ public abstract class VoDBaseView {
 				view.setVisibility(View.GONE);
 				VoDViewManager.getInstance().foregroundView.removeView(view);
 				view = null;
+				cancelAdvAnimators();
 				System.gc();
 				L.i(TAG, "remove view animtionend");
 			}
@@ -442,6 +443,7 @@ public abstract class VoDBaseView {
 	 * Matches the end of animatorRemove without the animation; afterwards view is null.
 	 */
 	protected void removeAnimaEnd() {
+		cancelAdvAnimators();
 		view.setScaleX(1f);
 		view.setScaleY(1f);
 		view.setAlpha(1f);
@@ -802,12 +804,38 @@ public abstract class VoDBaseView {
 		Adv.AdvMaterial advMaterial = Adv.getInstance().getRandomAdvMaterialByName(url);
 		if(advMaterial==null)
 			return;
+		cancelAdvAnimators();
+		imageView.setAlpha(1f);
 		imageView.setVisibility(View.VISIBLE);
 		ImageUtil.displayImageWithOption(advMaterial.url,imageView);
 		initAnimator(imageView);
+		// showWelcomeView and showMainMenuView drop screens without remove(), so the loop also
+		// ends when the image leaves the window.
+		imageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				v.removeOnAttachStateChangeListener(this);
+				cancelAdvAnimators();
+			}
+		});
 		// The first bob starts after the 60 s start delay, not right away.
 		jumpAnimatorSet.start();
 		
+	}
+
+	private void cancelAdvAnimators() {
+		AnimatorSet[] sets = { jumpAnimatorSet, hideAnimatorSet, showAnimatorSet };
+		for (AnimatorSet set : sets) {
+			if (set != null) {
+				set.removeAllListeners();
+				set.cancel();
+			}
+		}
+		jumpCount = 1;
 	}
 	
 }
