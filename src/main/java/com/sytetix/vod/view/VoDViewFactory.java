@@ -467,10 +467,14 @@ public class VoDViewFactory {
             intent.putExtra("jsonUrl", url);
             context.startActivity(intent);
         } else if (type.equalsIgnoreCase("ZhaogeDTV")) {
-            // getLaunchIntentForPackage returns null when the package is absent, and this branch
-            // does not check for it, so putExtra would throw.
+            // getLaunchIntentForPackage returns null when the package is absent; the user then
+            // gets a toast and nothing is started.
             Intent intentLive = context.getPackageManager()
                     .getLaunchIntentForPackage("net.sunniwell.app.swdtmb");
+            if (intentLive == null) {
+                Toast.makeText(context, "DTV的apk没有安装", Toast.LENGTH_SHORT).show();
+                return;
+            }
             intentLive.putExtra("jsonUrl", url);
             context.startActivity(intentLive);
         } else if (type.equalsIgnoreCase("BaoFengATV")) {
