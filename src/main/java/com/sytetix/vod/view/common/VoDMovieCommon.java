@@ -69,10 +69,11 @@ public class VoDMovieCommon extends VoDBaseView {
 				Log.i(TAG, "category view getfocus");
 				movieGridView.setFocusable(false);
 				if (movieCategoryView.getChildCount() > 0) {
-					// Uses categoryIndex as a child index, which matches the adapter position only
-					// while every category item is laid out as a child of the recycler.
-					View child = movieCategoryView.getChildAt(categoryIndex);
-					child.requestFocus();
+					// Looks up the laid-out view for the adapter position of the selected category.
+					View child = movieCategoryView.getLayoutManager().findViewByPosition(categoryIndex);
+					if (child != null) {
+						child.requestFocus();
+					}
 				}
 			} else {
 				Log.i(TAG, "category view lose focus");
@@ -88,10 +89,12 @@ public class VoDMovieCommon extends VoDBaseView {
 		// than returning it.
 		movieCategoryList = VoDMovieManager.getInstance().getMovieCategoryMoviesByJsonUrl(jsonUrl);
 		if (movieCategoryList == null) {
-			// On a parse failure the view is never initialised, so the widget fields stay null and
-			// later key or resume calls would dereference them.
+			// On a parse failure the view is still initialised with no categories, so later key or
+			// resume calls find the widgets in place.
 			if (VoDMovieManager.getInstance().paraseJson(jsonUrl, dataStr) == false) {
 				Log.e(TAG, "paras movieCategoryList json error:\n" + dataStr);
+				movieCategoryList = new SparseArray<MovieTag>();
+				initView();
 				return;
 			}
 		}
@@ -188,7 +191,8 @@ public class VoDMovieCommon extends VoDBaseView {
 		} else {
 			// Focus moves down only when the current category has movies, so an empty grid never
 			// receives focus.
-			if (movieCategoryView.hasFocus() && movieCategoryList.valueAt(categoryIndex).getMoviesList().size() > 0) {
+			if (movieCategoryView.hasFocus() && categoryIndex < movieCategoryList.size()
+					&& movieCategoryList.valueAt(categoryIndex).getMoviesList().size() > 0) {
 				Log.i(TAG, "key down movieCategoryView has foucs");
 				categoryListAdapter.setParentLoseFocus(true);
 				movieCategoryView.setFocusable(false);
