@@ -81,8 +81,10 @@ public class VoDMovieCommonNew extends VoDBaseView {
 				Log.i(TAG, "category view getfocus");
 				movieGridView.setFocusable(false);
 				if (movieCategoryView.getChildCount() > 0) {
-					View child = movieCategoryView.getChildAt(categoryIndex);
-					child.requestFocus();
+					View child = movieCategoryView.getLayoutManager().findViewByPosition(categoryIndex);
+					if (child != null) {
+						child.requestFocus();
+					}
 				}
 			} else {
 				Log.i(TAG, "category view lose focus");
