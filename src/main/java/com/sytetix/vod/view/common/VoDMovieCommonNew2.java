@@ -132,10 +132,12 @@ public class VoDMovieCommonNew2 extends VoDBaseView{
 				Log.i(TAG, "category view getfocus");
 				 int count = movieCategoryView.getChildCount();
 				 if(count > 0){
-					 // categoryIndex is used as a child index, which only matches while the
+					 // categoryIndex is an adapter position; its view exists only while the
 					 // selected item is among the attached children.
-					 View itemView = movieCategoryView.getChildAt(categoryIndex);
-					 itemView.requestFocus();
+					 View itemView = movieCategoryView.getLayoutManager().findViewByPosition(categoryIndex);
+					 if (itemView != null) {
+						 itemView.requestFocus();
+					 }
 				 }
 			} else {
 				Log.i(TAG, "category view lose focus");
