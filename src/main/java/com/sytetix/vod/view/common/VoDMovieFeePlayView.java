@@ -51,6 +51,7 @@ public class VoDMovieFeePlayView extends VoDBaseView {
 	private long interCutduration;
 	private long interCutposition;
 	private long interCutMovieProgress;
+	private long resumePosition = 0;
 	private Button movie_view_exit_confirm;
 	private Button movie_view_exit_cancel;
 	private FrameLayout movie_view_exit_tip_frame;
@@ -339,6 +340,10 @@ public class VoDMovieFeePlayView extends VoDBaseView {
 			// Clears the listener so the heartbeat starts only once per prepare. This matters
 			// because resume() calls startMoive() again.
 			GlobalPlayer.getInstance().setOnPreparedListener(null);
+			if (resumePosition > 0) {
+				GlobalPlayer.getInstance().seekTo((int) resumePosition);
+				resumePosition = 0;
+			}
 			mHandler.sendEmptyMessageDelayed(HEART_MESSAGE, 1000);
 		};
 	};
@@ -571,17 +576,25 @@ public class VoDMovieFeePlayView extends VoDBaseView {
 		}
 	}
 	@Override
+	public void hide() {
+		// Keeps the movie position of the last heartbeat. While a view above this one plays its own
+		// video the heartbeat keeps running and overwrites interCutposition with that video's
+		// position.
+		resumePosition = interCutposition;
+		super.hide();
+	}
+
+	@Override
 	public void resume(){
 
 		startMoive();
 		GlobalPlayer.getInstance().getDuration();
 		showControlProgress();
-		// restore the position saved from the last seek progress
-		long movePosition = interCutMovieProgress * (interCutduration / 100);
+		// restore the position saved from the last playback progress once the player is prepared
+		long movePosition = resumePosition;
 		GlobalPlayer.getInstance().getCurrentPosition();
-		GlobalPlayer.getInstance().seekTo((int) movePosition);
 		Log.i("interCutposition",movePosition+"");
-		mMovieTakeTime.setText(getTimeFormatValue(interCutposition));
+		mMovieTakeTime.setText(getTimeFormatValue(movePosition));
 		mMovieLeftTime.setText(getTimeFormatValue(interCutduration));
 		mMovieProgress.setProgress((int) (movePosition / (double) (interCutduration) * mMovieProgress
 				.getMax()));
