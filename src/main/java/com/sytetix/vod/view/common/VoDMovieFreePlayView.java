@@ -65,6 +65,8 @@ public class VoDMovieFreePlayView extends VoDBaseView
 
 	private long interCutMovieProgress; // 记录SeekBar断点位置
 
+	private long resumePosition; // position kept when a view is pushed over this one
+
 	private boolean controlIsShowed = false;
 	private static final long PROGRESS_BAR_SHOW = 1000 * 3;
 	private static final int SEEK_SEGMENT_NUM = 100;
@@ -435,6 +437,16 @@ public class VoDMovieFreePlayView extends VoDBaseView
 	}
 
 	@Override
+	public void hide()
+	{
+		// Keeps the movie position of the last heartbeat. While a view above this one plays its own
+		// video the heartbeat keeps running and overwrites interCutposition with that video's
+		// position.
+		resumePosition = interCutposition;
+		super.hide();
+	}
+
+	@Override
 	public void resume()
 	{
 		// Resuming restarts the movie from its URL and sets the listeners again.
@@ -443,13 +455,14 @@ public class VoDMovieFreePlayView extends VoDBaseView
 		long duration = GlobalPlayer.getInstance().getDuration();
 		showControlProgress();
 		long segment = interCutMovieProgress * (interCutduration / 100);
+		long movePosition = resumePosition;
 		long position = GlobalPlayer.getInstance().getCurrentPosition();
 
 		GlobalPlayer.getInstance().seekTo((int) movePosition);
 		// 跳转
 
 		Log.i("interCutposition", "" + movePosition);
-		mMovieTakeTime.setText(getTimeFormatValue(interCutposition));
+		mMovieTakeTime.setText(getTimeFormatValue(movePosition));
 		mMovieLeftTime.setText(getTimeFormatValue(interCutduration));
 		mMovieProgress.setProgress((int) ((double) segment / (double) movePosition * mMovieProgress.getMax()));
 		Log.i(TAG, "hahahahaha");
