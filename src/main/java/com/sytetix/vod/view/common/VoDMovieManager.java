@@ -84,7 +84,10 @@ public class VoDMovieManager {
     public SparseArray<MovieTag> getMovieCategoryMoviesByJsonUrl(String jsonUrl) {
         // A null result means the category for this URL has not been parsed yet, either because it
         // is still loading or because loading failed.
-        SparseArray<MovieTag> movieCategory = allMoviesMap.get(jsonUrl);
+        SparseArray<MovieTag> movieCategory;
+        synchronized (allMoviesMap) {
+            movieCategory = allMoviesMap.get(jsonUrl);
+        }
 
         if (movieCategory == null) {
             Log.e(TAG, "movieCategory is not ready:\n" + jsonUrl);
@@ -99,7 +102,9 @@ public class VoDMovieManager {
      * @param movieCategory 影片种类列表信息集合
      */
     public void addMoviesCategory(String jsonUrl, SparseArray<MovieTag> movieCategory) {
-        allMoviesMap.put(jsonUrl, movieCategory);
+        synchronized (allMoviesMap) {
+            allMoviesMap.put(jsonUrl, movieCategory);
+        }
     }
 
     public interface checkMovieCanPlayLintener {
