@@ -66,9 +66,10 @@ public class VoDMovieTopicView extends VoDBaseView {
         MovieTopicInfo movieTopicInfo = JsonUtil.getBeanFromJson(JsonUtil.getValueByKey(jsonDataString, "MovieTopicInfo"),
                 MovieTopicInfo.class);
         BitmapUtils bitmapUtils = new BitmapUtils(ctx);
-        // Throws if MovieTopicInfo is missing or fails to parse, since the result is not
-        // null-checked.
-        bitmapUtils.display(iv_background, movieTopicInfo.getBackgroundURL());
+        // The background is skipped if MovieTopicInfo is missing or fails to parse.
+        if (movieTopicInfo != null) {
+            bitmapUtils.display(iv_background, movieTopicInfo.getBackgroundURL());
+        }
 
         ArrayList<Movie> moviesLists = JsonUtil.getBeanListFromJson(JsonUtil.getValueByKey(jsonDataString, "Movies"), Movie.class);
         // With no movie list, the previous adapter, if any, stays in place.
