@@ -141,7 +141,7 @@ public class VoDShoppingCarView extends VoDBaseView implements View.OnClickListe
 				store_shopping_car_add_account_button.setFocusable(false);
 				store_shopping_car_alipay_button.setFocusable(false);
 
-			} else {
+			} else if (orderID != -1) {
 				handler.sendEmptyMessageDelayed(CHECK_ORDER_PAY_STATU, 3000);
 			}
 		}
@@ -183,6 +183,7 @@ public class VoDShoppingCarView extends VoDBaseView implements View.OnClickListe
 	public boolean onKeyBack() {
 		super.onKeyBack();
 		storeManager.deleteObserver(VoDShoppingCarView.this);
+		orderID = -1;
 		handler.removeMessages(CHECK_ORDER_PAY_STATU);
 		return true;
 	}
