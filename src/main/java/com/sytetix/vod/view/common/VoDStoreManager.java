@@ -205,12 +205,16 @@ public class VoDStoreManager extends Observable {
 							paraseProductListJson(responseInfo.result, category);
 						} else {
 							Log.e(TAG, "get SingleProductList fail: " + category.name);
+							category.productListInited = true;
+							checkAllProductListInited();
 						}
 					}
 
 					@Override
 					public void onFailure(HttpException error, String msg) {
 						Log.e(TAG, "get SingleProduct fail " + category.name + msg);
+						category.productListInited = true;
+						checkAllProductListInited();
 					}
 				});
 	}
@@ -280,13 +284,16 @@ public class VoDStoreManager extends Observable {
 							int orderID = JsonUtil.getIntValueByKey(responseInfo.result, "orderID");
 							Log.i(TAG, "oder success:" + orderID);
 							getWeixinQrcodeByOrderID(orderID, qrcodeListener);
-						} else
+						} else {
 							Log.e(TAG, "order auth fail!");
+							qrcodeListener.getQrcodeStatu(-1, null);
+						}
 					}
 
 					@Override
 					public void onFailure(HttpException error, String msg) {
 						Log.e(TAG, "order auth fail!" + msg);
+						qrcodeListener.getQrcodeStatu(-1, null);
 
 					}
 				});
