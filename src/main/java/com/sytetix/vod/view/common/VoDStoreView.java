@@ -104,10 +104,14 @@ public class VoDStoreView extends VoDBaseView implements Observer {
                 if (productCategoryListView.getChildCount() > 0) {
                     Log.i(TAG, "productCategoryListView set focus " + categoryIndex);
                     categoryListAdapter.setParentLoseFocus(false);
-                    // categoryIndex is treated as a child position, so this only lands on the
-                    // right item while that item is laid out as a child; getChildAt returns null
-                    // otherwise.
-                    productCategoryListView.getChildAt(categoryIndex).requestFocus();
+                    // categoryIndex is an adapter position, so the item is looked up through the
+                    // layout manager; when it is not laid out, the strip scrolls to it instead.
+                    View selectedChild = productCategoryListView.getLayoutManager().findViewByPosition(categoryIndex);
+                    if (selectedChild != null) {
+                        selectedChild.requestFocus();
+                    } else {
+                        productCategoryListView.scrollToPosition(categoryIndex);
+                    }
                 }
             } else {
                 Log.i(TAG, "category view lose focus");
