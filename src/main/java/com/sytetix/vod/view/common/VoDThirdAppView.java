@@ -66,7 +66,7 @@ public class VoDThirdAppView extends VoDBaseView {
                 // intro pictures.
                 app.downloadUrl = Config.getInstance().mainPagePrefix + temp.getString("URLRelative");
                 // Version and star count are numeric strings; a non-number throws
-                // NumberFormatException, which this catch does not cover.
+                // NumberFormatException, which aborts parsing like a missing key.
                 app.version = Integer.valueOf(temp.getString("ApkVersion"));
                 app.logoPic = Config.getInstance().mainPagePrefix + temp.getString("LogoURLRelative");
                 app.startActivity = temp.getString("ApkStartActivity");
@@ -85,7 +85,7 @@ public class VoDThirdAppView extends VoDBaseView {
                 appList.add(app);
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 
@@ -158,9 +158,8 @@ public class VoDThirdAppView extends VoDBaseView {
         String introduceText = "                      " + app.introduce;
         third_app_introduce.setText(introduceText);
         third_app_name.setText(app.name);
-        // Assumes at least three intro pictures and three ImageView children; fewer pictures
-        // throws.
-        for (int i = 0; i < 3; i++) {
+        // Assumes three ImageView children; shows up to three intro pictures.
+        for (int i = 0; i < 3 && i < app.introducePicList.size(); i++) {
             ImageUtil.displayImage(app.introducePicList.get(i), (ImageView) (third_app_pic_list.getChildAt(i)));
         }
     }
