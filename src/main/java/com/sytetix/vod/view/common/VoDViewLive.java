@@ -210,6 +210,7 @@ public class VoDViewLive extends VoDBaseView {
 			}, 500);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			initView();
 		}
 	}
 	
@@ -252,13 +253,15 @@ public class VoDViewLive extends VoDBaseView {
                                 musicinfo.albumMap.put("en-US",
                                 		jsonAlbum.getString("en-US"));
                                 // A Duration that is not a number throws NumberFormatException.
-                                // The catch below handles only JSONException.
+                                // The catch below handles it as well as JSONException.
                                 musicinfo.duration = Integer.parseInt(music.getString("Duration"));
 								musicList.add(musicinfo);
 							}
 							Log.i(TAG, "musicList = "
 									+ musicList.size());
 						} catch (JSONException e) {
+							e.printStackTrace();
+						} catch (NumberFormatException e) {
 							e.printStackTrace();
 						}
 					}
@@ -775,8 +778,10 @@ public class VoDViewLive extends VoDBaseView {
 						public void run() {
 							Log.i(TAG, "change channel:" + curChannelNum);
 							Map<String, String> map = new HashMap<String, String>();
-							// curChannelNum must be a valid index here. No range check is made
-							// before get.
+							// An index outside the list, e.g. one still being typed, plays nothing.
+							if (curChannelNum < 0 || curChannelNum >= channelList.size()) {
+								return;
+							}
 							map.put("channel",channelList.get(curChannelNum).channelName.get(Config.getInstance().languageCode));
 							String src = channelList.get(curChannelNum).src;
 							if(src.endsWith("json")){
@@ -811,13 +816,16 @@ public class VoDViewLive extends VoDBaseView {
 						@Override
 						public void run() {
 							// Indexes typed past the end of the list, or below zero, do not change
-							// the focus. They show the prompt layout instead.
+							// the focus. They show the prompt layout, and the focused channel's
+							// number again, instead.
 							if (insertFocusIndex < channelList.size()
 									&& insertFocusIndex >= 0) {
 								onFocusChanged(curFocusIndex, insertFocusIndex);
 								curFocusIndex = insertFocusIndex;
 								changePage2(insertFocusIndex);
 							} else {
+								curChannelNum = curFocusIndex;
+								showInsertChannelIndex();
 								showPromat();
 							}
 							insertFocusIndex = -2;
