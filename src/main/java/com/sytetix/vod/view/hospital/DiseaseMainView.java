@@ -159,7 +159,9 @@ public class DiseaseMainView extends VoDBaseView {
 				.getLayoutManager();
 		int index = manager.findFirstVisibleItemPosition();
 		View v = recyclerView.getChildAt(curPosition - index);
-		v.requestFocus();
+		if (v != null) {
+			v.requestFocus();
+		}
 		Log.i(TAG, "hahahahaha");
 		// A timer stopped by hide is started again here. When the timer is already running,
 		// nothing changes.
