@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sytetix.vod.R;
@@ -132,7 +133,10 @@ public class Food extends VoDBaseView {
      int firstVisibleItem = manager.findFirstVisibleItemPosition();
      Log.i(TAG, "firstVisibleItem:"+firstVisibleItem);
      Log.i(TAG, "curRecyclerPosition"+curRecyclerPosition);
-		recyclerView.getChildAt(curRecyclerPosition - firstVisibleItem).requestFocus();
+		View child = recyclerView.getChildAt(curRecyclerPosition - firstVisibleItem);
+		if (child != null) {
+			child.requestFocus();
+		}
 		moretextview.scrollTo(0, 0);
 	}
 
@@ -222,8 +226,8 @@ public class Food extends VoDBaseView {
 		return super.onKeyDpadUp();
 	}
 	/**
-	 * Calls super.remove first, then drops the listener and the adapter; calling remove twice
-	 * would throw at the adapter line.
+	 * Calls super.remove first, then drops the listener and the adapter if initView has built
+	 * them.
 	 */
 	@Override
 	public void remove() {
@@ -232,8 +236,12 @@ public class Food extends VoDBaseView {
 			list.clear();
 			list = null;
 		}
-		adapter.setOnItemSelectedListener(null);
-		recyclerView.setAdapter(null);
+		if (adapter != null) {
+			adapter.setOnItemSelectedListener(null);
+		}
+		if (recyclerView != null) {
+			recyclerView.setAdapter(null);
+		}
 		recyclerView = null;
 		adapter = null;
 		list = null;
