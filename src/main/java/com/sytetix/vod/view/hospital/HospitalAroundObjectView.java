@@ -201,7 +201,8 @@ public class HospitalAroundObjectView extends VoDBaseView{
 			if(hasFocus){
 				Log.i(TAG, "category view getfocus");
 				if(categoryView.getChildCount() > 0) 	{
-					categoryView.getChildAt(categoryIndex).requestFocus();
+					View child = categoryView.getLayoutManager().findViewByPosition(categoryIndex);
+					if(child != null) child.requestFocus();
 					
 				}
 			}else{
@@ -237,7 +238,7 @@ public class HospitalAroundObjectView extends VoDBaseView{
 	@Override
 	public boolean onKeyDpadDown() {
 		//如果相应的项是空的则直接消费按键
-		if(foodCategoryList.get(categoryIndex).getFoodCategoryList().size() == 0){
+		if(categoryIndex < 0 || foodCategoryList.get(categoryIndex).getFoodCategoryList().size() == 0){
 			return true;
 		}
 		if(categoryView.hasFocus()){
