@@ -91,7 +91,9 @@ public class HospitalDocListFragment extends VoDBaseFragment {
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				L.d(TAG, "get view json data Success");
 				L.d(TAG, responseInfo.result);
-				jsonDataRecvCallBack(responseInfo.result);
+				if (mDoctorDetailDataList != null) {
+					jsonDataRecvCallBack(responseInfo.result);
+				}
 				isLoading = false;
 				// The shared loading indicator is hidden after both success and failure.
 				VoDViewManager.getInstance().loading.setVisibility(View.GONE);
@@ -138,6 +140,7 @@ public class HospitalDocListFragment extends VoDBaseFragment {
 			sessionId = Config.getInstance().getConfigIntValue(
 					"projectItemSessionName", -1);
 		}
+		mDoctorDetailDataList.clear();
 		try {
 
 			JSONObject jsonObject = (JSONObject) jsonParser.nextValue();
@@ -253,6 +256,8 @@ public class HospitalDocListFragment extends VoDBaseFragment {
 			// On malformed JSON, whatever doctors were parsed before the error are kept, and the
 			// view is still built below.
 			Log.e(TAG, e.getLocalizedMessage());
+		} catch (ClassCastException e) {
+			Log.e(TAG, e.toString());
 		}
 		Log.i(TAG, "mDoctorDetailDataList size" + mDoctorDetailDataList.size());
 		
@@ -327,7 +332,9 @@ public class HospitalDocListFragment extends VoDBaseFragment {
 				});
 
 		// 设置分割线宽度
-		mDataRecyclerView.addItemDecoration(new RecyclerViewItemSpaces(0));
+		if (mDataRecyclerView.getAdapter() == null) {
+			mDataRecyclerView.addItemDecoration(new RecyclerViewItemSpaces(0));
+		}
 
 		// 绑定适配器
 		mDataRecyclerView.setAdapter(mHospitalDocListViewAdapter);
@@ -571,7 +578,7 @@ public class HospitalDocListFragment extends VoDBaseFragment {
 						- firstPosition);
 
 			}
-			if (mDataRecyclerView.getChildViewHolder(targetView) != null) {
+			if (targetView != null && mDataRecyclerView.getChildViewHolder(targetView) != null) {
 				((HospitalDocListViewAdapter.DocListViewHolder) mDataRecyclerView
 						.getChildViewHolder(targetView)).rootView
 						.requestFocus();
