@@ -247,9 +247,10 @@ public class HospitalDocListView extends VoDBaseView {
 			return true;
 		}
 		beginTime = Calendar.getInstance();
-		// Right from position 3 or 7 modulo eachPageNm turns forward a page when one exists, and
-		// returns true so the key is consumed.
-		if ((itemPosition % eachPageNm == 3 || itemPosition % eachPageNm == 7)
+		// Right from position 1, 3 or 5 modulo eachPageNm (the right column of the two-column
+		// grid) turns forward a page when one exists, and returns true so the key is consumed.
+		if ((itemPosition % eachPageNm == 1 || itemPosition % eachPageNm == 3
+				|| itemPosition % eachPageNm == 5)
 				&& pageNm * eachPageNm < mDoctorDetailDataList.size()) {
 			setCurshowList(pageNm + 1);
 			return true;
