@@ -81,7 +81,7 @@ public class HospitalDocMedicine extends VoDBaseView {
     // 0:医生出诊影片 1：健康教育
     private int EDUVIDEOTYPE = 0;
 
-    private static Handler mHandler;
+    private Handler mHandler;
 
     private List<HospitalSecondMenuData> readlist;
 
@@ -166,7 +166,7 @@ public class HospitalDocMedicine extends VoDBaseView {
     }
 
     private void initView() {
-        // This static handler is replaced on every initView and cleared in remove(). A timeTask
+        // This handler is replaced on every initView and cleared in remove(). A timeTask
         // firing after remove() would dereference null.
         mHandler = new Handler();
         logoImageView = (ImageView) view.findViewById(R.id.logo);
@@ -415,7 +415,7 @@ public class HospitalDocMedicine extends VoDBaseView {
             } else {
                 cview = mDataRecyclerView.getChildAt(viewpos);
             }
-            if (mDataRecyclerView.getChildViewHolder(cview) != null) {
+            if (cview != null && mDataRecyclerView.getChildViewHolder(cview) != null) {
                 HospitalDocMedicineReAdapter.DocMediViewHolder cHolder = (HospitalDocMedicineReAdapter.DocMediViewHolder) mDataRecyclerView
                         .getChildViewHolder(cview);
                 cHolder.rootView.requestFocus();
