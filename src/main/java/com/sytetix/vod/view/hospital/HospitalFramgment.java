@@ -201,9 +201,9 @@ public class HospitalFramgment extends Fragment{
         } else {
             beginTime = Calendar.getInstance();
             if (pageNm>1){
-                // Left turns back a page only from positions 0 or 4 modulo 6. These are compared
-                // with the item position reported by the adapter.
-                if(itemPosition%eachPageNm==0||itemPosition%eachPageNm==4){
+                // Left turns back a page only from positions 0, 2 or 4 modulo 6 (the left column).
+                // These are compared with the item position reported by the adapter.
+                if(itemPosition%eachPageNm==0||itemPosition%eachPageNm==2||itemPosition%eachPageNm==4){
                     setCurshowList(pageNm-1);
                 }
             }
@@ -217,9 +217,9 @@ public class HospitalFramgment extends Fragment{
             return true;
         } else {
             beginTime = Calendar.getInstance();
-            // Right turns forward only from positions 3 or 7 modulo 6. Since x%6 is at most 5,
-            // only 3 can match, and only while a further page exists.
-            if ((itemPosition%eachPageNm==3||itemPosition%eachPageNm==7)&&pageNm*eachPageNm<mDoctorDetailDataList.size()){
+            // Right turns forward only from positions 1, 3 or 5 modulo 6 (the right column), and
+            // only while a further page exists.
+            if ((itemPosition%eachPageNm==1||itemPosition%eachPageNm==3||itemPosition%eachPageNm==5)&&pageNm*eachPageNm<mDoctorDetailDataList.size()){
                 setCurshowList(pageNm+1);
                 // Consumes the key only when the page changed; otherwise focus moves normally.
                 return true;
