@@ -72,10 +72,11 @@ public class HospitalFristFoodView extends VoDBaseView {
                 Log.i(TAG, "category view getfocus");
                 int childCount = foodCategoryView.getChildCount();
                 if (childCount > 0) {
-                    // Child indices are those of attached views, so categoryIndex only maps
-                    // correctly while all categories are laid out from index 0.
-                    View child = foodCategoryView.getChildAt(categoryIndex);
-                    child.requestFocus();
+                    // The selected category is looked up by adapter position; it may not be attached.
+                    View child = foodCategoryView.getLayoutManager().findViewByPosition(categoryIndex);
+                    if (child != null) {
+                        child.requestFocus();
+                    }
                 }
             } else {
                 Log.i(TAG, "category view lose focus");
@@ -97,7 +98,7 @@ public class HospitalFristFoodView extends VoDBaseView {
                 JSONObject itemMenuObj = (JSONObject) itemJsonArray.opt(0);
                 menuID = itemMenuObj.getInt("ID");
                 JSONArray firstMenuArray = itemMenuObj.getJSONArray("FirstMenu");
-                // shared across all entries: an entry without "en-US" keeps the previous English text
+                // each entry without "en-US" uses its own Chinese text
                 String englishText = null;
 
                 for (int indexf = 0; indexf < firstMenuArray.length(); indexf++) {
@@ -105,12 +106,9 @@ public class HospitalFristFoodView extends VoDBaseView {
                     JSONObject firstMenuObj = (JSONObject) firstMenuArray.opt(indexf);
                     JSONObject categoryID = firstMenuObj.getJSONObject("Title");
                     String chinesecate = categoryID.getString("zh-CN");
-                    // englishText carries over between titles, names, intros and prices. An entry
-                    // without "en-US" gets the most recent English value parsed, possibly from a
-                    // different field, or null if none has been seen yet.
-                    if (categoryID.has("en-US")) {
-                        englishText = categoryID.getString("en-US");
-                    }
+                    // englishText is set anew for each title, name and intro. An entry without
+                    // "en-US" falls back to its own Chinese text.
+                    englishText = categoryID.optString("en-US", chinesecate);
                     tag.getCategoryName().put("zh-CN", chinesecate);
                     tag.getCategoryName().put("en-US", englishText);
                     JSONArray secondMenuArray = firstMenuObj.getJSONArray("SecondMenu");
@@ -119,18 +117,14 @@ public class HospitalFristFoodView extends VoDBaseView {
                         FirstFoodData data = new FirstFoodData();
                         JSONObject secondmunuIDArray = dishesObj.getJSONObject("Title");
                         String chinesemenu = secondmunuIDArray.getString("zh-CN");
-                        if (secondmunuIDArray.has("en-US")) {
-                            englishText = secondmunuIDArray.getString("en-US");
-                        }
+                        englishText = secondmunuIDArray.optString("en-US", chinesemenu);
                         data.getName().put("zh-CN", chinesemenu);
                         data.getName().put("en-US", englishText);
                         Log.i(TAG, "FirstMenu" + indexf + "SecondMenuz" + indexs);
 
                         JSONObject summaryArray = dishesObj.getJSONObject("Text");
                         String chineseSumarry = summaryArray.getString("zh-CN");
-                        if (summaryArray.has("en-US")) {
-                            englishText = summaryArray.getString("en-US");
-                        }
+                        englishText = summaryArray.optString("en-US", chineseSumarry);
 
                         data.getIntro().put("zh-CN", chineseSumarry);
                         data.getIntro().put("en-US", englishText);
@@ -210,9 +204,9 @@ public class HospitalFristFoodView extends VoDBaseView {
 
     @Override
     public boolean onKeyDpadDown() {
-        // Down is swallowed when the current category has no dishes, which keeps focus off an
-        // empty grid.
-        boolean isEmpty = foodCategoryList.get(categoryIndex).getFoodCategoryList().size() == 0;
+        // Down is swallowed when there are no categories or the current category has no dishes,
+        // which keeps focus off an empty grid.
+        boolean isEmpty = foodCategoryList.isEmpty() || foodCategoryList.get(categoryIndex).getFoodCategoryList().size() == 0;
         if (isEmpty) {
             return true;
         }
