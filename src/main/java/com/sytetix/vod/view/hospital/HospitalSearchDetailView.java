@@ -128,11 +128,11 @@ public class HospitalSearchDetailView extends VoDBaseView{
 		// gives 2 x 220.0 = 440.0.
 		hosSearchData.setPerson_day_consum(hosSearchData.getPerson_day_consum()+hosDetail.getCount()*hosDetail.getPrice());
 		hosSearchData.getDetailData().add(hosDetail);
-		// The cast truncates to int on every inner iteration, so fractions are dropped at each
-		// step.
-		person_all_consum=(int)((double)person_all_consum+hosSearchData.getPerson_day_consum());
 		Log.i("getPerson_day_consum",hosSearchData.getPerson_day_consum()+"每日账单");
 		}
+		// The cast truncates to int on every entry, so fractions are dropped at each
+		// step.
+		person_all_consum=(int)((double)person_all_consum+hosSearchData.getPerson_day_consum());
 	    listData.add(hosSearchData);
 		}
 		// With no entries nothing is inflated or bound, and the view stays empty.
@@ -179,7 +179,7 @@ public class HospitalSearchDetailView extends VoDBaseView{
 				mHospitalSearchLeftLessAdapter.setCurPosition(position);
 				mHospitalSearchLeftLessAdapter.notifyDataSetChanged();
 				 reflashRgihtList(1);
-				person_day_consumTextView.setText("12,000.00元");
+				person_day_consumTextView.setText(""+listData.get(position).getPerson_day_consum()+"元");
 				// Position 0 shows the grand total. Other positions show that day's total.
 				// DecimalFormat drops trailing zeros, which is why ".00" is appended.
 				if(position==0){
