@@ -290,6 +290,10 @@ public class HospitalSearchView extends VoDBaseView{
 	};
 
 	private void getJNHBEYY_COST_INFO() {
+		if (!cardIDEt.getText().toString().trim().matches("[0-9A-Za-z]+")) {
+			handler.sendEmptyMessage(404);
+			return;
+		}
 		HttpUtils utils = new HttpUtils();
 		utils.configTimeout(5000);
 
@@ -350,7 +354,7 @@ public class HospitalSearchView extends VoDBaseView{
 		try {
 			jsonObject.put("action", "get_list");
 			jsonObject.put("source", "iptv_cost");
-			jsonObject.put("where", "CARDID="+cardIDEt.getText());
+			jsonObject.put("where", "CARDID="+cardIDEt.getText().toString().trim());
 			jsonObject.put("order", "ITEMTIME desc");
 			
 			json_String = jsonObject.toString();
