@@ -392,7 +392,7 @@ public class HospitalSectionViewEdu extends VoDBaseView {
 			} else {
 				view = mDataRecyclerView.getChildAt(sub);
 			}
-			if (mDataRecyclerView.getChildViewHolder(view) != null) {
+			if (view != null && mDataRecyclerView.getChildViewHolder(view) != null) {
 				((HospitalSectionViewEduAdapter.DocMediViewHolder) mDataRecyclerView
 						.getChildViewHolder(view)).rootView.requestFocus();
 			}
