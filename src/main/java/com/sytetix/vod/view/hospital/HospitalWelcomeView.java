@@ -91,9 +91,8 @@ public class HospitalWelcomeView extends VoDBaseView {
 
 			JSONObject jsonObjectWelcomeText = jsonObject
 					.getJSONObject("WelcomeText");
-			// Only one language is stored: zh-CN wins, and en-US is used only when zh-CN is
-			// absent. initView looks the text up by Config languageCode, so a code with no stored
-			// entry gives null text.
+			// zh-CN and en-US are each stored when present. initView looks the text up by Config
+			// languageCode, so a code with no stored entry gives null text.
 			if (jsonObjectWelcomeText.has("zh-CN")) {
 
 				// text from Auth takes precedence over the json value
@@ -109,7 +108,8 @@ public class HospitalWelcomeView extends VoDBaseView {
 							jsonObjectWelcomeText.getString("zh-CN"));
 				}
 
-			} else if (jsonObjectWelcomeText.has("en-US")) {
+			}
+			if (jsonObjectWelcomeText.has("en-US")) {
 				welcomeMap.put("en-US",
 						jsonObjectWelcomeText.getString("en-US"));
 			}
@@ -130,7 +130,8 @@ public class HospitalWelcomeView extends VoDBaseView {
 							jsonObjectGuestName.getString("zh-CN"));
 				}
 
-			} else if (jsonObjectGuestName.has("en-US")) {
+			}
+			if (jsonObjectGuestName.has("en-US")) {
 				guestNameMap.put("en-US",
 						jsonObjectGuestName.getString("en-US"));
 			}

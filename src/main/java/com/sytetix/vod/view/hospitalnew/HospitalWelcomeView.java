@@ -103,9 +103,8 @@ public class HospitalWelcomeView extends VoDBaseView{
 
             JSONObject welcomeTextZhCn = hospitalSubObj
                     .getJSONObject("WelcomeText");
-            // Only one language is stored: zh-CN wins when present, en-US is used only without it.
-            // initView looks text up by languageCode, so any other code, or a language that was
-            // not stored, yields null text.
+            // zh-CN and en-US are each stored when present. initView looks text up by
+            // languageCode, so any other code, or a language that was not stored, yields null text.
             if (welcomeTextZhCn.has("zh-CN")) {
                 // A non-empty welcome text held by Auth takes priority over the config value, but
                 // only when the config has a zh-CN entry.
@@ -118,7 +117,8 @@ public class HospitalWelcomeView extends VoDBaseView{
                     welcomeMap.put("zh-CN",
                             welcomeTextZhCn.getString("zh-CN"));
                 }
-            } else if (welcomeTextZhCn.has("en-US")) {
+            }
+            if (welcomeTextZhCn.has("en-US")) {
                 welcomeMap.put("en-US",
                         welcomeTextZhCn.getString("en-US"));
             }
@@ -137,7 +137,8 @@ public class HospitalWelcomeView extends VoDBaseView{
                     guestNameMap.put("zh-CN",
                             guestNameZhCn.getString("zh-CN"));
                 }
-            } else if (guestNameZhCn.has("en-US")) {
+            }
+            if (guestNameZhCn.has("en-US")) {
                 guestNameMap.put("en-US",
                         guestNameZhCn.getString("en-US"));
             }
