@@ -63,6 +63,7 @@ public class HosptalGuideViewAdapter extends RecyclerView.Adapter<HosptalGuideVi
 
 	@Override
 	public void onBindViewHolder(ViewHolder holder, final int position) {
+		holder.position = position;
 		ImageUtil.setImageResource(ctx,array[position],holder.imageView);
 		holder.item_tv.setText(text[position]);
 	}
