@@ -295,9 +295,9 @@ public class HosptalMainView extends VoDBaseView {
                     VoDBaseView view;
                     if (type.equals("MainMenu_Hospital_SecondMenu")){
                         if (showtype.equals("1")){
-                            // For show-all the first child's URL is used as the view URL.
+                            // For show-all the first child's URL, or null when there is none, is used as the view URL.
                             if (mainmenulist.get(position).showAll != null && "1".equals(mainmenulist.get(position).showAll))
-                                view = VoDViewFactory.buildVoDView(ctx,showtype,mainmenulist.get(position).readList.get(0).getSubUrl(),mainmenulist.get(position).readList);
+                                view = VoDViewFactory.buildVoDView(ctx,showtype,mainmenulist.get(position).readList.isEmpty() ? null : mainmenulist.get(position).readList.get(0).getSubUrl(),mainmenulist.get(position).readList);
                             else
                                 view = new HosptalIntroduceView(ctx, null, mainmenulist.get(position).readList,-1);
                         }else
@@ -862,8 +862,11 @@ private void scroolText() {
             int firstItemPosition = recyclerViewLayoutManager.findFirstVisibleItemPosition();
             // getChildAt takes an index among attached children, so the adapter position is
             // shifted by the first visible position. For example position 3 with first visible 1
-            // gives child 1.
-            recyclerView.getChildAt(curPosition - firstItemPosition).requestFocus();
+            // gives child 1. The result is null if that item is not laid out yet.
+            View child = recyclerView.getChildAt(curPosition - firstItemPosition);
+            if (child != null) {
+                child.requestFocus();
+            }
         }
         // The timer is recreated only if hide cancelled it.
         if (timer == null&&!isRunning) {
