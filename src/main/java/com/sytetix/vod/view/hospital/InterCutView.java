@@ -44,9 +44,11 @@ public class InterCutView extends VoDBaseView {
 			// "change" branch is skipped, because only the timer sends arg1 < 0 and it sets no
 			// obj.
 			if (msg.arg1 < 0) {
-				timer.cancel();
-				timer.purge();
-				timer = null;
+				if (timer != null) {
+					timer.cancel();
+					timer.purge();
+					timer = null;
+				}
 				sourceArray=null;
 				HeartBeat.getInstance().intercutRunn = false;
 				GlobalPlayer.getInstance().pauseVideo();
@@ -56,7 +58,7 @@ public class InterCutView extends VoDBaseView {
 			}
 			// Runs on the handler's thread, so picture and video switches triggered from the timer
 			// thread or the player callback touch the views and player from one place.
-			if (msg.obj != null && msg.obj.equals("change")) {
+			if (msg.obj != null && msg.obj.equals("change") && sourceArray != null) {
 				if (materialType.equals("pic")) {
 					ImageUtil.displayImage(sourceArray[currentIndex],
 							image);
@@ -161,7 +163,8 @@ public class InterCutView extends VoDBaseView {
 			timer = new Timer();
 		}
 
-		timer.schedule(new MyTimerTask(), 2000, 1000);// 延时启动并每秒循环一次
+		mTimerTask = new MyTimerTask();
+		timer.schedule(mTimerTask, 2000, 1000);// 延时启动并每秒循环一次
 	}
 
 	private void showPicture() {
@@ -270,7 +273,7 @@ public class InterCutView extends VoDBaseView {
 				if (sourceArray!=null) {
 					Log.i(TAG, "支持多资源插播");
 					//如果为图片，则需要进行切换，如果为视频，则不需要
-					if (materialType.equals("pic")) {
+					if ("pic".equals(materialType)) {
 						// showTime counts timer ticks of about one second each. A picture
 						// therefore changes on the 16th tick: with interval 15, the switch happens
 						// when showTime reaches 16 and showTime is then reset to 0.
@@ -323,9 +326,14 @@ public class InterCutView extends VoDBaseView {
 	}
 	
 	public void remove() {
-		// The bitmap is recycled and the array dropped so a later handler message finds
-		// sourceArray null. A pending "change" message would then dereference null.
+		// The bitmap is recycled and the array dropped. This view's timer task and pending
+		// handler messages are cancelled, and a later "change" message is skipped.
 		super.remove();
+		if (mTimerTask != null) {
+			mTimerTask.cancel();
+			mTimerTask = null;
+		}
+		myhandler.removeCallbacksAndMessages(null);
 		recycleImageView(image);
 		image = null;
 		sourceArray = null;
