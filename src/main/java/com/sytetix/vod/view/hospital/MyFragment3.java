@@ -66,8 +66,8 @@ public class MyFragment3 extends VoDBaseFragment {
 		super.onStart();
 		jsonUrl = getArguments().getString("jsonUrl");
 		Log.i("gao","onStart");
-		// Runs on every onStart, and nlist is never cleared, so a second start appends the same
-		// pictures again and doubles the total.
+		// Runs on every onStart; nlist is cleared when the response arrives, so a second start
+		// replaces the pictures instead of appending them.
 		setData(jsonUrl);
 	}
 	
@@ -93,6 +93,7 @@ public class MyFragment3 extends VoDBaseFragment {
 				Log.i("gao","onSuccess");
 				int nProjectItemName = Config.getInstance().getConfigIntValue("projectItemName", -1);
 				
+				nlist.clear();
 				JSONTokener jsonTokener = new JSONTokener(responseInfo.result);
 				try {
 					JSONObject jsonObj = (JSONObject) jsonTokener.nextValue();
