@@ -70,8 +70,7 @@ public class MyFragment4 extends VoDBaseFragment {
 		super.onStart();
 		jsonUrl = getArguments().getString("jsonUrl");
 		Log.i("gao", "onStart" + jsonUrl);
-		// Runs on every onStart, and nlist is never cleared, so restarting the fragment appends
-		// the same items again.
+		// Runs on every onStart; each response replaces the items in nlist rather than appending.
 		setDate(jsonUrl);
 	}
 
@@ -94,6 +93,7 @@ public class MyFragment4 extends VoDBaseFragment {
 				int nProjectItemName = Config.getInstance()
 						.getConfigIntValue("projectItemName", -1);
 				JSONTokener jsonTokener = new JSONTokener(responseInfo.result);
+				nlist.clear();
 
 				try {
 					JSONObject jsonObj = (JSONObject) jsonTokener.nextValue();
@@ -173,7 +173,7 @@ public class MyFragment4 extends VoDBaseFragment {
 	/**
 	 * getChildAt counts only attached children, so the adapter position is turned into a child
 	 * index by subtracting the first visible position; e.g. current 7, first visible 5, diff 0
-	 * gives child 2. If that child is not attached, next is null and requestFocus throws.
+	 * gives child 2. If that child is not attached, next is null and focus stays where it is.
 	 */
 	private void moveToRecyclerItem(int diff) {
 		LinearLayoutManager linear = (LinearLayoutManager) recyclerView
@@ -183,7 +183,9 @@ public class MyFragment4 extends VoDBaseFragment {
 		Log.i(TAG, "currentmyfragment" + currentmyfragment);
 		View next = recyclerView.getChildAt(currentmyfragment
 				- firstVisibleItem + diff);
-		next.requestFocus();
+		if (next != null) {
+			next.requestFocus();
+		}
 		// Scrolls the description back to the top so the next item's text starts from its first
 		// line.
 		text0.scrollTo(0, 0);
