@@ -86,9 +86,9 @@ public class PublicAreaListAdapter extends RecyclerView.Adapter<PublicAreaListAd
 			 // The bound position is stored on the holder so the focus listener can report the row
 			 // this view currently shows; holders are recycled, so it must be reset on every bind.
 			 holder.position = position;
-			 // Log.i throws on a null message, so an item with a null OpenTime would crash binding
+			 // Log.i throws on a null message, so the OpenTime is appended to an empty string
 			 // here.
-			 Log.i("onBindViewHolder",list.get(position).getOpenTime());
+			 Log.i("onBindViewHolder",""+list.get(position).getOpenTime());
 			 //对条目进行数值设置
 		     holder.textView1.setText(list.get(position).getOpenTime());
 		     holder.textView2.setText(list.get(position).getLocation());
