@@ -120,6 +120,10 @@ public class ScrollTextView extends Service {
     public void onDestroy() {
         super.onDestroy();
         stopScroll();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
 
         if (windowManager != null) {
             windowManager.removeView(mTextView);
@@ -225,8 +229,10 @@ public class ScrollTextView extends Service {
 			if (msg.arg1 < 0)
 			{
 				// Clearing the shared timer lets the next start create a new one.
-				timer.cancel();
-				timer = null;
+				if (timer != null) {
+					timer.cancel();
+					timer = null;
+				}
 				HeartBeat.getInstance().scrollTextRunn = false;
 				stopScroll();
                 stopSelf();
