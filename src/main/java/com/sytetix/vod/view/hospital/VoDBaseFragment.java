@@ -44,7 +44,7 @@ public class VoDBaseFragment extends Fragment {
 	 */
 	protected void getNetData(String url) {
 		HttpUtils httputils = new HttpUtils();
-		httputils.send(HttpRequest.HttpMethod.GET, jsonUrl, new RequestCallBack<String>() {
+		httputils.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
 			
 			@Override
 			public void onStart() {
