@@ -93,8 +93,9 @@ public class VoDEducationView extends VoDBaseView {
 			// 最外层{}
 			JSONObject jsonObject = (JSONObject) jsonTokener.nextValue();
 			int rescode = jsonObject.getInt("rescode");
-			// Any rescode other than 200 returns without calling initView, so no views are set up.
+			// Any rescode other than 200 sets up the views with no data and returns.
 			if (rescode!=200) {
+				initView();
 				return;
 			}
 			JSONArray categoryJsonArray = jsonObject.getJSONArray("category");
@@ -183,6 +184,7 @@ public class VoDEducationView extends VoDBaseView {
 	}
 	
 	public void initView() {
+		categoryIndex = 0;
 		nextPage = (TextView) view.findViewById(R.id.page_next);
 		nextPage.setFocusable(true);
 		prePage = (TextView) view.findViewById(R.id.page_pre);
@@ -221,7 +223,8 @@ public class VoDEducationView extends VoDBaseView {
 	    // through isContain. The category list is therefore complete only after this call.
 	    VideoSectionlist = getCategory(Videolist,SectionID,true);//从全部数据中根据科室区分出部分数据	
         // category.get(0) is the parent entry with TypeID -1 added during parsing. If the response
-        // had no such entry and no video matched, this throws.
+        // had no such entry and no video matched, curtypelist stays empty.
+        if (!category.isEmpty())
         curtypelist=getCategory(VideoSectionlist,category.get(0).TypeID,false);//刷新类型到某个科室下.
         if (curtypelist.size()==0)
         noVideoTip.setVisibility(View.VISIBLE);
@@ -331,8 +334,8 @@ public class VoDEducationView extends VoDBaseView {
 				Log.i(TAG, "category view get focus"
 						+ categoryView.getChildCount());
 				if (categoryView.getChildCount() > 0) {
-					View ca = categoryView.getChildAt(categoryIndex);
-					ca.requestFocus();
+					View ca = categoryView.getLayoutManager().findViewByPosition(categoryIndex);
+					if (ca != null) ca.requestFocus();
 				}
 			} else {
 				Log.i(TAG, "category view lose focus");
@@ -521,8 +524,8 @@ public class VoDEducationView extends VoDBaseView {
 	    categorycurrentview.requestFocus();        
 		super.resume();
 			// videoIndex is absolute, while getChildAt takes a position among the current
-			// children. This lookup is not reduced modulo 8, unlike onKeyDpadUp.
-			VideoRecyclerView.getChildAt(videoIndex).requestFocus(); //resume时，得到教育视频当前获得焦点，也是上一次的
+			// children. This lookup is reduced modulo 8, as in onKeyDpadUp.
+			VideoRecyclerView.getChildAt(videoIndex%8).requestFocus(); //resume时，得到教育视频当前获得焦点，也是上一次的
 				FrameLayout categoryItem = (FrameLayout) categoryView.getChildAt(categoryIndex);
 				ImageView imageView = (ImageView) categoryItem
 						.findViewById(R.id.category_image);
@@ -549,8 +552,8 @@ public class VoDEducationView extends VoDBaseView {
             noVideoTip.setVisibility(View.VISIBLE);	
             }
 			// Recomputes the page count for the newly chosen category, using the same rounding as
-			// in initView. curpage is not reset here, so the slice below uses whatever page was
-			// current before the switch.
+			// in initView. curpage goes back to the first page, so the slice below starts there.
+			curpage = 1;
 			totalpage= (curtypelist.size()%8)==0 ? curtypelist.size()/8 :curtypelist.size()/8+1;
 					pageindicate.setText((curpage+"/"+totalpage));
 
