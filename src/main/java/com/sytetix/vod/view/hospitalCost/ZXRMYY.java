@@ -63,6 +63,24 @@ public class ZXRMYY extends VoDBaseView {
         this.day = day;
         this.todayCost = todayCost;
         init();
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (timer == null) {
+                    timer = new Timer();
+                    timer.schedule(new timeTask(), 0, 1 * 1000);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+                handler.removeCallbacksAndMessages(null);
+            }
+        });
     }
 
 
