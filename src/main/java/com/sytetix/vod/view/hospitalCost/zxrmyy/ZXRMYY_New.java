@@ -102,6 +102,11 @@ public class ZXRMYY_New extends VoDBaseView implements View.OnClickListener {
     private LeftDateAdpter leftDateAdpter;
 
     public void initData() {
+        // A reply that failed to parse before its first row leaves no date group; the screen then
+        // keeps its loading text instead of reading a first row that does not exist.
+        if (leftDateList.isEmpty()) {
+            return;
+        }
         leftDateAdpter = new LeftDateAdpter(leftDateList, context);
         dateListView.setAdapter(leftDateAdpter);
         dateListView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -151,10 +156,10 @@ public class ZXRMYY_New extends VoDBaseView implements View.OnClickListener {
             advanceFeeTextView.setVisibility(View.VISIBLE);
             advanceFeeTextView.setText(inhosp_pros_pay);
             // The name is masked, keeping the first character. "AB" becomes "A*", and "ABC" or
-            // longer keeps the last character too, as in "A*C". A one-character name makes
-            // replace(1, 0, …) throw, because start exceeds end.
+            // longer keeps the last character too, as in "A*C". A one-character name "A" becomes
+            // "A*".
             StringBuilder stringBuilder = new StringBuilder(leftDateList.get(0).getRightDetailList().get(0).getPatientName());
-            if (stringBuilder.length() == 2) {
+            if (stringBuilder.length() <= 2) {
                 stringBuilder.replace(1, stringBuilder.length(), "*");
             } else {
                 stringBuilder.replace(1, stringBuilder.length() - 1, "*");
