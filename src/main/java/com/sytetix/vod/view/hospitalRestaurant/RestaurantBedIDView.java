@@ -54,7 +54,7 @@ public class RestaurantBedIDView extends VoDBaseView {
 	private int pageNm = 1;
 	/**
 	 * Static, so a second instance's initView replaces the handler for all instances, and remove()
-	 * on one instance nulls it for the other.
+	 * on one instance clears pending posts for the other.
 	 */
 	private static Handler mHandler;
 
@@ -171,7 +171,6 @@ public class RestaurantBedIDView extends VoDBaseView {
 		
 		if (mHandler != null) {
 			mHandler.removeCallbacksAndMessages(null);
-			mHandler = null;
 		}
 	}
 
@@ -324,7 +323,7 @@ public class RestaurantBedIDView extends VoDBaseView {
 
 	/**
 	 * The tick runs on the Timer thread; it posts to the handler so the clock TextView is updated
-	 * on the UI thread. This throws if the handler was set to null by remove().
+	 * on the UI thread. The handler is shared by all instances.
 	 */
 	class timeTask extends TimerTask {
 		@Override
@@ -386,7 +385,7 @@ public class RestaurantBedIDView extends VoDBaseView {
 		if (pos >= 0) {
 			View childAt = pos == 0 ? mDataRecyclerView.getChildAt(0)
 					: mDataRecyclerView.getChildAt(pos);
-			if (mDataRecyclerView.getChildViewHolder(childAt) != null) {
+			if (childAt != null && mDataRecyclerView.getChildViewHolder(childAt) != null) {
 				((RestaurantBedIDAdpter.BedIDViewHolder) mDataRecyclerView
 						.getChildViewHolder(childAt)).rootView.requestFocus();
 			}
