@@ -164,6 +164,7 @@ public void getRestaurantInfo(){
             try {
                 jsonObject = (JSONObject) jsonTokener.nextValue();
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
+                list.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject1 = (JSONObject) jsonArray.opt(i);
                     String open_time = jsonObject1.getString("OpenTime");
