@@ -365,15 +365,14 @@ public class RestaurantFoodList extends VoDBaseView implements View.OnClickListe
                             // This is reached only after every earlier entry failed to match, so a
                             // new dish is appended exactly once before returning.
                             if (i == (haveOrderedFoodList.size() - 1)) {
-                                list.get(position).count++;
+                                list.get(position).count = 1;
                                 haveOrderedFoodList.add(list.get(position));
                                 return;
                             }
                         }
                     } else {
-                        // In an empty cart the first dish goes in with count 1, assuming a freshly
-                        // parsed bean starts at 0.
-                        list.get(position).count++;
+                        // In an empty cart the first dish goes in with count 1.
+                        list.get(position).count = 1;
                         haveOrderedFoodList.add(list.get(position));
                     }
                 }
