@@ -102,8 +102,8 @@ public class RestaurantBedIDAdpter extends RecyclerView.Adapter<RestaurantBedIDA
 	@Override
 	public void onBindViewHolder(BedIDViewHolder holder, final int position) {
 		Log.i(TAG, "bindviewholder:" + position);
-		// The bind-time index is cached on the holder, and clicks and focus report this value;
-		// rows that move without a rebind keep the old index.
+		// The bind-time index is cached on the holder; clicks and focus refresh it from the
+		// adapter position before reporting it.
 		holder.position = position;
 		final DoctorMedicineData mDoctorMedicineData = categoryList.get(position);
 		// Looks up the name for the current language code, so a name without that language gives
@@ -159,6 +159,10 @@ public class RestaurantBedIDAdpter extends RecyclerView.Adapter<RestaurantBedIDA
 		@Override
 		public void onClick(View view) {
 			Log.i(TAG, "onclick");
+			int adapterPos = getAdapterPosition();
+			if (adapterPos != RecyclerView.NO_POSITION) {
+				position = adapterPos;
+			}
 			if (onRecyclerViewListener != null) {
 				onRecyclerViewListener.onItemClick(position);
 			}
@@ -166,6 +170,10 @@ public class RestaurantBedIDAdpter extends RecyclerView.Adapter<RestaurantBedIDA
 
 		@Override
 		public void onFocusChange(View view, boolean hasFocus) {
+			int adapterPos = getAdapterPosition();
+			if (adapterPos != RecyclerView.NO_POSITION) {
+				position = adapterPos;
+			}
 			Log.i(TAG, "" + this.position + hasFocus);
 			if (hasFocus) {
 				item_icon.setImageResource(R.drawable.cw_b);
