@@ -679,7 +679,9 @@ public class HosptalMainViewNew extends  VoDBaseView {
         // resume uses the same child-index lookup as the key handlers: adapter position minus the
         // first visible position.
         View view = recyclerView.getChildAt(curPosition - firstIndex);
-        view.requestFocus();
+        if (view != null) {
+            view.requestFocus();
+        }
         // The clock is restarted only if hide() stopped it. This prevents two timers from updating
         // the same view.
         if (timer == null) {

@@ -248,9 +248,12 @@ public class HospitalMainMenu extends VoDBaseView {
         recyclerView.scrollToPosition(clickedPosition);
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int firstItem = layoutManager.findFirstVisibleItemPosition();
-        // getChildAt returns null when the clicked item is not laid out yet, so this call would
-        // throw.
-        recyclerView.getChildAt(clickedPosition - firstItem).requestFocus();
+        // getChildAt returns null when the clicked item is not laid out yet, so focus is only
+        // requested when the child exists.
+        View clickedChild = recyclerView.getChildAt(clickedPosition - firstItem);
+        if (clickedChild != null) {
+            clickedChild.requestFocus();
+        }
     }
 
 
