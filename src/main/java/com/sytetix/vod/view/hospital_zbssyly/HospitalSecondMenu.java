@@ -124,6 +124,9 @@ public class HospitalSecondMenu extends VoDBaseView {
         recyclerView.scrollToPosition(clickedPosition);
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int firstItem = layoutManager.findFirstVisibleItemPosition();
-        recyclerView.getChildAt(clickedPosition - firstItem).requestFocus();
+        View clickedChild = recyclerView.getChildAt(clickedPosition - firstItem);
+        if (clickedChild != null) {
+            clickedChild.requestFocus();
+        }
     }
 }
