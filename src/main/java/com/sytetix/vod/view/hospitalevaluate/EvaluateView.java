@@ -215,6 +215,9 @@ public class EvaluateView extends VoDBaseView implements View.OnClickListener {
      * 检查某个问卷下的答案是否完成
      */
     private boolean canOrNotSubmit(int position) {
+        if (position >= leftPaperTitleBeanList.size()) {
+            return false;
+        }
         int size = leftPaperTitleBeanList.get(position).getRightDetailBeanList().size();
         List<RightDetailBean> list = leftPaperTitleBeanList.get(position).getRightDetailBeanList();
         if (size == 0) {
@@ -348,6 +351,9 @@ public class EvaluateView extends VoDBaseView implements View.OnClickListener {
      */
     @Override
     public boolean onKeyDpadRight() {
+        if (leftListView == null) {
+            return false;
+        }
         if (leftListView.hasFocus()) {
             rightListView.requestFocus();
             return true;
@@ -357,6 +363,9 @@ public class EvaluateView extends VoDBaseView implements View.OnClickListener {
 
     @Override
     public boolean onKeyDpadLeft() {
+        if (leftListView == null) {
+            return super.onKeyDpadLeft();
+        }
         if (rightListView.hasFocus()) {
             leftListView.requestFocus();
             return true;
@@ -370,6 +379,9 @@ public class EvaluateView extends VoDBaseView implements View.OnClickListener {
 
     @Override
     public boolean onKeyDpadDown() {
+        if (leftListView == null) {
+            return super.onKeyDpadDown();
+        }
         if (rightListView.hasFocus()) {
             submitButton.requestFocus();
             return true;
@@ -386,6 +398,9 @@ public class EvaluateView extends VoDBaseView implements View.OnClickListener {
 
     @Override
     public boolean onKeyDpadUp() {
+        if (leftListView == null) {
+            return super.onKeyDpadUp();
+        }
         // Up is consumed inside both lists, so focus never leaves the layout upward.
         if (rightListView.hasFocus()) {
             return true;
