@@ -195,11 +195,11 @@ public class RightAdapter extends BaseAdapter {
 	/**
 	 * The adapter keeps and mutates the list instance it was given, so the caller's list is
 	 * cleared and refilled in place. A null argument leaves the data unchanged but still notifies.
-	 * If the argument is the same list as the field, clear() empties it before addAll() runs, and
-	 * the data is lost.
+	 * If the argument is the same list as the field, it is kept as it is and only the notify
+	 * runs.
 	 */
 	public void refreshData(List<RightDetailBean> list) {
-		if(list != null) {
+		if(list != null && list != this.list) {
                         this.list.clear();
 		    this.list.addAll(list);
                 }
