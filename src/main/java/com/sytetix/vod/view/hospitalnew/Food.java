@@ -194,7 +194,9 @@ public class Food extends VoDBaseView {
         }
         // Detach the adapter before the fields are nulled. After remove(), any key handler would
         // fail on the null list.
-        recyclerView.setAdapter(null);
+        if (recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
         this.recyclerView = null;
         this.adapter = null;
         this.list = null;
