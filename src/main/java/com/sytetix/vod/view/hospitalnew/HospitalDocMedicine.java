@@ -371,7 +371,7 @@ public class HospitalDocMedicine extends VoDBaseView {
             }else{
                 view = mDataRecyclerView.getChildAt(curposition);
             }
-            if(mDataRecyclerView.getChildViewHolder(view) != null){
+            if(view != null && mDataRecyclerView.getChildViewHolder(view) != null){
                 ((HospitalDocMedicineReAdapter.DocMediViewHolder)mDataRecyclerView.getChildViewHolder(view)).rootView.requestFocus();
             }
         }
