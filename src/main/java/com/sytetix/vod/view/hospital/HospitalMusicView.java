@@ -105,7 +105,7 @@ public class HospitalMusicView extends VoDBaseView implements View.OnClickListen
 		//对json 数据的解析
 		try {
 			// Any missing key or non-object entry stops parsing of the rest of the list. Songs
-			// already added stay in musicList, and the view is not built.
+			// already added stay in musicList, and the view is still built.
 			JSONTokener jsonTokener = new JSONTokener(result);
 			JSONObject mainobj = (JSONObject) jsonTokener.nextValue();
 			JSONArray contentArray = mainobj.getJSONArray("Musics");
@@ -149,6 +149,8 @@ public class HospitalMusicView extends VoDBaseView implements View.OnClickListen
 			mHospitalMusciAdapter.notifyDataSetChanged();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			initialtion = false;
+			initView();
 		}
 			
 	}
@@ -403,10 +405,12 @@ public class HospitalMusicView extends VoDBaseView implements View.OnClickListen
 	
 	@Override
 	public void resume() {
-		// Replays currentPosition, which is 0 if nothing was clicked, so the list must not be
-		// empty here.
-		setPlayState(currentPosition);
-		playMusic(currentPosition, 1);
+		// Replays currentPosition, which is 0 if nothing was clicked; nothing is played when the
+		// list is empty.
+		if (!musicList.isEmpty()) {
+			setPlayState(currentPosition);
+			playMusic(currentPosition, 1);
+		}
 		Log.i(TAG, "hahahahaha");
 		super.resume();
 	}
@@ -414,7 +418,9 @@ public class HospitalMusicView extends VoDBaseView implements View.OnClickListen
 	@Override
 	public void hide() {
 		// Sends the same MSG 4 that a click on a playing song sends.
-		pauseMusic(currentPosition, 4);
+		if (!musicList.isEmpty()) {
+			pauseMusic(currentPosition, 4);
+		}
 		super.hide();
 	}
 	

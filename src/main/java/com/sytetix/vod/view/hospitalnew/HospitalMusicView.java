@@ -128,8 +128,8 @@ public class HospitalMusicView extends VoDBaseView implements
 	}
 
 	/**
-	 * Any missing key or badly typed field throws JSONException. That aborts the rest of the parse
-	 * and skips initView, but songs added before the failure stay in musicList.
+	 * Any missing key or badly typed field throws JSONException. That aborts the rest of the parse,
+	 * but songs added before the failure stay in musicList and initView still runs.
 	 */
 	@Override
 	protected void jsonDataRecvCallBack(String jsonData) {
@@ -174,6 +174,8 @@ public class HospitalMusicView extends VoDBaseView implements
 			mHospitalMusciAdapter.notifyDataSetChanged();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			initialtion = false;
+			initView();
 		}
 	}
 
@@ -417,8 +419,10 @@ public class HospitalMusicView extends VoDBaseView implements
 	@Override
 	public void resume() {
 
-		setPlayState(curPosition);
-		playMusic(curPosition, 1);
+		if (!musicList.isEmpty()) {
+			setPlayState(curPosition);
+			playMusic(curPosition, 1);
+		}
 
 		Log.i(TAG, "hahahahaha");
 		super.resume();
@@ -428,15 +432,18 @@ public class HospitalMusicView extends VoDBaseView implements
 	public void hide() {
 		// Leaving the view sends MSG 4 for curPosition, the same message a click sends for a
 		// playing row whose isPause is true.
-		pauseMusic(curPosition, 4);
+		if (!musicList.isEmpty()) {
+			pauseMusic(curPosition, 4);
+		}
 		super.hide();
 	}
 
 	@Override
 	public void remove() {
-		// musicList is set to null after this. Any later use of it in this view or its receiver
-		// throws.
+		// musicList is set to null after this. Any later use of it in this view throws, so the
+		// receiver is unregistered here.
 		super.remove();
+		ctx.unregisterReceiver(musicViewBroadcastReceiver);
 
 		if (musicList != null) {
 			musicList.clear();
