@@ -120,7 +120,9 @@ public class HospitalSecondMenu extends VoDBaseView{
         // adapter position. For example, with clickedPosition 7 and the first visible item at 5,
         // the child is index 2.
         View item = recyclerView.getChildAt(clickedPosition - firstItem);
-        item.requestFocus();
+        if (item != null) {
+            item.requestFocus();
+        }
     }
 
 
