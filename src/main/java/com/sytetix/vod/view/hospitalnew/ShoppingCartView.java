@@ -99,6 +99,7 @@ public class ShoppingCartView extends VoDBaseView implements View.OnClickListene
 	 * shown under the delivery-time label.
 	 */
 	public void showReceiveTimePopupWindow(){
+		detailTime = "";
 		final List daylist = new ArrayList();
 		final List timelist = new ArrayList();
 		daylist.add(new ReceiveBean("周六"));
@@ -200,7 +201,7 @@ public class ShoppingCartView extends VoDBaseView implements View.OnClickListene
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// Appends the time to whatever detailTime holds. If no day was clicked in this
-				// pop-up, the text from an earlier choice stays in front. For example, "周六" then
+				// pop-up, only the time is shown. For example, "周六" then
 				// "8:30" gives "周六8:30".
 				detailTime += ((ReceiveBean)timelist.get(position)).getDay();
 				confirmReceiveDetailTimeTextView.setText(detailTime);
