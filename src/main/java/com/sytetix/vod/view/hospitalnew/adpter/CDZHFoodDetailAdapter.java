@@ -52,9 +52,11 @@ public class CDZHFoodDetailAdapter extends BaseAdapter {
 
     //set current postion
     public void setCurrentPostion(int currentPostion) {
-        // Throws if called before any getView has run, because ces is still null. It only hides
+        // Skipped if called before any getView has run, because ces is still null. It only hides
         // the marker on the last bound row; the rebind below fixes all other rows.
-        ces.selectedImageView.setVisibility(View.GONE);
+        if (ces != null) {
+            ces.selectedImageView.setVisibility(View.GONE);
+        }
         this.currentPostion = currentPostion;
         notifyDataSetChanged();
     }
