@@ -50,8 +50,10 @@ public class FoodDetailAdapter extends BaseAdapter {
 
     //set current postion
     public void setCurrentPostion(int currentPostion) {
-        // Throws a NullPointerException if no row has been bound yet.
-        ces.selectedImageView.setVisibility(View.GONE);
+        // Skipped if no row has been bound yet.
+        if (ces != null) {
+            ces.selectedImageView.setVisibility(View.GONE);
+        }
         this.currentPostion = currentPostion;
         notifyDataSetChanged();
     }
