@@ -69,6 +69,8 @@ public class PreachCategoryAdpter extends BaseAdapter {
 					.getTag();
 		}
 
+		preachCategoryViewHolder.nameTextView.setText(String.valueOf(list.get(position)));
+
 		// Both branches set text and background, because recycled rows may still carry the
 		// highlight from another position.
 		if (currentPosition == position) {
