@@ -97,6 +97,7 @@ public class LifengLanguageView extends VoDBaseView {
 	public Calendar begin = null;
 
 	public Handler mHandler = new Handler();
+	private static final long WEATHER_RETRY_DELAY_MS = 30 * 1000;
 	String TAG = "lifenglanguage";
 	private Configuration appLanguageConfig = null;
 
@@ -364,9 +365,14 @@ public class LifengLanguageView extends VoDBaseView {
 
 			@Override
 			public void onFailure(HttpException error, String msg) {
-				// Retries at once with no delay or limit, so it keeps requesting for as long as
-				// the request keeps failing.
-				getWeather(); // 重新请求
+				// Retries after a delay, so it keeps requesting for as long as the request keeps
+				// failing.
+				mHandler.postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						getWeather(); // 重新请求
+					}
+				}, WEATHER_RETRY_DELAY_MS);
 			}
 		});
 	}
