@@ -63,6 +63,7 @@ public class LifengLeftPicView extends VoDBaseView {
 	private String iconUrl;
 	
 	private int  curIndex = 0;
+	private Timer timer;
 
 	Calendar beginTime = Calendar.getInstance();
 	Date mData = new Date(System.currentTimeMillis());
@@ -112,12 +113,15 @@ public class LifengLeftPicView extends VoDBaseView {
 		logoView = (ImageView) view.findViewById(R.id.lifeng_leftpic_text_logo);
 
 		int timeout = 1000;
-		Timer timer = new Timer(true);
+		if (timer != null) {
+			timer.cancel();
+		}
+		timer = new Timer(true);
 		timer.schedule(new timeTask(), 0, timeout);
 	}
 
 	/**
-	 * A parse error keeps the pictures parsed so far; updateByIndex(0) then throws if none were
+	 * A parse error keeps the pictures parsed so far; no picture is shown if none were
 	 * parsed.
 	 */
 	@Override
@@ -157,7 +161,9 @@ public class LifengLeftPicView extends VoDBaseView {
 		}
 
 		initView();
-		updateByIndex(curIndex);
+		if (!picList.isEmpty()) {
+			updateByIndex(curIndex);
+		}
 		setViewsContent();
 	}
 
@@ -303,5 +309,18 @@ public class LifengLeftPicView extends VoDBaseView {
 			});
 		}
 
+	}
+
+	/**
+	 * The clock timer belongs to this view; it is cancelled when the view is removed, so no timer
+	 * thread outlives the screen.
+	 */
+	@Override
+	public void remove() {
+		super.remove();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 	}
 }
