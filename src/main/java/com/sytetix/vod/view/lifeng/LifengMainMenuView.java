@@ -76,6 +76,7 @@ public class LifengMainMenuView extends VoDBaseView {
 	private LifengSubmenuListAdapter submenuListAdapter;
 	private ListView lv;
 	private TimerTask task;
+	private Timer timer;
 
 	public LifengMainMenuView(Context ctx, String jsonURL) {
 		super(ctx, jsonURL);
@@ -102,7 +103,24 @@ public class LifengMainMenuView extends VoDBaseView {
 		weatherCityName = (TextView)view.findViewById(R.id.lifeng_mainmenu_city);
 		weatherImage = (ImageView)view.findViewById(R.id.lifeng_mainmenu_weatherimage);
 		// refresh the clock every second
-        new Timer(true).schedule(new timeTask(), 0, 1000);
+        timer = new Timer(true);
+        timer.schedule(new timeTask(), 0, 1000);
+        // The menu is dropped by back (remove) or by home (only detached); either way the clock
+        // stops with it.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+            }
+        });
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT , LinearLayout.LayoutParams.WRAP_CONTENT);
 		params.leftMargin = 0;
 		params.rightMargin = 0;
@@ -184,8 +202,8 @@ public class LifengMainMenuView extends VoDBaseView {
 				tv.setText(mainicon.nameMap
 						.get(Config.getInstance().languageCode));
 				// lv and submenuListAdapter are overwritten on each pass, so after parsing they
-				// belong to the last icon; the key handlers and listeners update this adapter
-				// whatever icon has focus.
+				// belong to the last icon; the key handlers and listeners use the adapter of the
+				// list they act on.
 				submenuListAdapter = new LifengSubmenuListAdapter(ctx, mainicon.subIconList);
 				lv.setAdapter(submenuListAdapter);
 				lv.requestFocus();
@@ -193,17 +211,16 @@ public class LifengMainMenuView extends VoDBaseView {
 				submenuListAdapter.setSelectPosition(curSubFocusIndex);
 				submenuListAdapter.notifyDataSetChanged();
 				lv.setOnItemSelectedListener(itemFocusListner);
-		        // Uses the field lv when clicked, not the list that was clicked, so it acts on the
-		        // last built list.
+		        // Acts on the list that was clicked.
 		        lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
 						curSubFocusIndex = position;
-						lv.setSelection(curSubFocusIndex);
-						submenuListAdapter.setSelectPosition(curSubFocusIndex);
-						submenuListAdapter.notifyDataSetChanged();
+						parent.setSelection(curSubFocusIndex);
+						((LifengSubmenuListAdapter) parent.getAdapter()).setSelectPosition(curSubFocusIndex);
+						((LifengSubmenuListAdapter) parent.getAdapter()).notifyDataSetChanged();
 		                setEnter();
 					}
 				});
@@ -229,9 +246,9 @@ public class LifengMainMenuView extends VoDBaseView {
 		public void onItemSelected(AdapterView<?> parent, View view,
 				int position, long id) {
 			curSubFocusIndex = position;
-			lv.setSelection(curSubFocusIndex);
-			submenuListAdapter.setSelectPosition(curSubFocusIndex);
-			submenuListAdapter.notifyDataSetChanged();
+			parent.setSelection(curSubFocusIndex);
+			((LifengSubmenuListAdapter) parent.getAdapter()).setSelectPosition(curSubFocusIndex);
+			((LifengSubmenuListAdapter) parent.getAdapter()).notifyDataSetChanged();
 		}
 
 		@Override
@@ -245,6 +262,7 @@ public class LifengMainMenuView extends VoDBaseView {
 	 */
 	public void onFocusChanged(int preFocusIndex, int curFocusIndex) {
 
+		curSubFocusIndex = -1;
 		if (preFocusIndex >= 0) {
 			MainIcon preIcon = mainIconList.get(preFocusIndex);
 			FrameLayout preSubView = (FrameLayout) preIcon.iconview
@@ -294,8 +312,8 @@ public class LifengMainMenuView extends VoDBaseView {
 					.get(curFocusIndex).iconview
 					.findViewById(R.id.lifeng_mainmenu_sublist);
 			listView.setSelection(curSubFocusIndex);
-			submenuListAdapter.setSelectPosition(curSubFocusIndex);
-			submenuListAdapter.notifyDataSetChanged();
+			((LifengSubmenuListAdapter) listView.getAdapter()).setSelectPosition(curSubFocusIndex);
+			((LifengSubmenuListAdapter) listView.getAdapter()).notifyDataSetChanged();
 		}else{
 			// On an empty submenu this sets the index to -1.
 			curSubFocusIndex = mainIconList.get(curFocusIndex).subIconList
@@ -315,8 +333,8 @@ public class LifengMainMenuView extends VoDBaseView {
 					.get(curFocusIndex).iconview
 					.findViewById(R.id.lifeng_mainmenu_sublist);
 			listView.setSelection(curSubFocusIndex);
-			submenuListAdapter.setSelectPosition(curSubFocusIndex);
-			submenuListAdapter.notifyDataSetChanged();
+			((LifengSubmenuListAdapter) listView.getAdapter()).setSelectPosition(curSubFocusIndex);
+			((LifengSubmenuListAdapter) listView.getAdapter()).notifyDataSetChanged();
 			
 		}else{
 			curSubFocusIndex = 0;
@@ -403,9 +421,9 @@ public class LifengMainMenuView extends VoDBaseView {
 		String jsonUrl;
 		String name;
 		
-		// An icon with no submenu opens its own target; otherwise curSubFocusIndex must be a valid
-		// row of that submenu or get() throws.
-		if(mainIconList.get(curFocusIndex).subIconList.isEmpty()){
+		// An icon with no submenu, or with no valid submenu row selected, opens its own target.
+		if(mainIconList.get(curFocusIndex).subIconList.isEmpty() || curSubFocusIndex < 0
+				|| curSubFocusIndex >= mainIconList.get(curFocusIndex).subIconList.size()){
 			 type = mainIconList.get(curFocusIndex).type;
 			 jsonUrl = mainIconList.get(curFocusIndex).subJsonUrl;
 			 name = mainIconList.get(curFocusIndex).nameMap.get(Config.getInstance().languageCode) ;
