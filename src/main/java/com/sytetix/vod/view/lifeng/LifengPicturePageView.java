@@ -2,6 +2,7 @@ package com.sytetix.vod.view.lifeng;
 
 import android.content.Context;
 import android.os.Handler;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,9 +72,11 @@ public class LifengPicturePageView extends VoDBaseView {
 		view = LayoutInflater.from(context).inflate(R.layout.lifeng_picture_page_view, null);
 	}
 
+	private Timer timer;
+
 	/**
 	 * Looks up the child views and starts a daemon timer that refreshes the clock every second
-	 * from its first run. Each call starts one more timer.
+	 * from its first run. Each call cancels the previous timer before starting a new one.
 	 */
 	private void initView() {
 		pageImage = (ImageView) view.findViewById(R.id.lifeng_picture_page_bakcground);
@@ -90,7 +93,10 @@ public class LifengPicturePageView extends VoDBaseView {
 		weatherCityName = (TextView) view.findViewById(R.id.lifeng_picture_page_city);
 		weatherImage = (ImageView) view.findViewById(R.id.lifeng_picture_page_weatherimage);
 		logoView = (ImageView) view.findViewById(R.id.lifeng_picture_page_logo);
-		Timer timer = new Timer(true);
+		if (timer != null) {
+			timer.cancel();
+		}
+		timer = new Timer(true);
 		timer.schedule(new timeTask(), 0, 1000);
 	}
 
@@ -98,7 +104,7 @@ public class LifengPicturePageView extends VoDBaseView {
 
 	/**
 	 * Builds picList from the "pic" array, where each entry holds a zh-CN and an en-US relative
-	 * URL under "SourceData". A parse error is swallowed, leaving whatever entries were added
+	 * URL under "SourceData". A parse error is logged, leaving whatever entries were added
 	 * before it.
 	 */
 	@Override
@@ -118,19 +124,21 @@ public class LifengPicturePageView extends VoDBaseView {
 				picList.add(pic);
 			}
 		} catch (JSONException e) {
+			Log.e(TAG, "parse pic data failed", e);
 		}
 
-		// If the list is empty this get throws, and the views are never set up. A URL that does
-		// not start with "http" is treated as a local path and wrapped as a file URI for the image
-		// loader.
-		picurl = picList.get(curIndex).picUrl.get(Config.getInstance().languageCode);
-		if (!picurl.startsWith("http")) {
-			picurl = ImageDownloader.Scheme.FILE.wrap(picurl);
-		}
 		// initView must run before setViewsContent, because the text views it fills are only
 		// looked up there.
 		initView();
-		ImageUtil.displayImageWithOption(picurl, pageImage);
+		// If the list is empty no picture is shown. A URL that does not start with "http" is
+		// treated as a local path and wrapped as a file URI for the image loader.
+		if (!picList.isEmpty()) {
+			picurl = picList.get(curIndex).picUrl.get(Config.getInstance().languageCode);
+			if (!picurl.startsWith("http")) {
+				picurl = ImageDownloader.Scheme.FILE.wrap(picurl);
+			}
+			ImageUtil.displayImageWithOption(picurl, pageImage);
+		}
 		setViewsContent();
 	}
 
@@ -231,5 +239,18 @@ public class LifengPicturePageView extends VoDBaseView {
 
 		timeTextView.setText(time.format(mCal.getTime()));
 		dateTextView.setText(date.format(mCal.getTime()));
+	}
+
+	/**
+	 * The clock timer belongs to this view; it is cancelled when the view is removed, so no timer
+	 * thread outlives the screen.
+	 */
+	@Override
+	public void remove() {
+		super.remove();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 	}
 }
