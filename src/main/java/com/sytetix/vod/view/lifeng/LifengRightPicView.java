@@ -70,6 +70,7 @@ public class LifengRightPicView extends VoDBaseView {
 	public String goodmorrowUrl = "drawable://2131099971";
 	private ArrayList<Picture> picList = new ArrayList<Picture>();
 	private String[] weekList = null;
+	private Timer timer;
 
 	public LifengRightPicView(Context context, String modelName) {
 		super(context,modelName);
@@ -98,7 +99,10 @@ public class LifengRightPicView extends VoDBaseView {
 		weatherCityName = (TextView) view.findViewById(R.id.lifeng_rightpic_text_city);
 		weatherImage = (ImageView) view.findViewById(R.id.lifeng_rightpic_text_weatherimage);
 		logoView = (ImageView) view.findViewById(R.id.lifeng_rightpic_text_logo);
-		Timer timer = new Timer(true);
+		if (timer != null) {
+			timer.cancel();
+		}
+		timer = new Timer(true);
 		timer.schedule(new timeTask(), 0, 1000);
 	}
 
@@ -132,8 +136,10 @@ public class LifengRightPicView extends VoDBaseView {
 		}
 
 		initView();
-		// Throws if the list is empty, because index 0 does not exist.
-		updateByIndex(curIndex);
+		// Skipped if the list is empty, because index 0 does not exist.
+		if (!picList.isEmpty()) {
+			updateByIndex(curIndex);
+		}
 		setViewsContent();
 	}
 
@@ -254,5 +260,18 @@ public class LifengRightPicView extends VoDBaseView {
 		weekTextView.setText(weekList[week_day]);
 		timeTextView.setText(time.format(mCal.getTime()));
 		dateTextView.setText(date.format(mCal.getTime()));
+	}
+
+	/**
+	 * The clock timer belongs to this view; it is cancelled when the view is removed, so no timer
+	 * thread outlives the screen.
+	 */
+	@Override
+	public void remove() {
+		super.remove();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 	}
 }
