@@ -24,6 +24,7 @@ public class SamsungCityIntroAdapter extends RecyclerView.Adapter<RecyclerView.V
 	private Context ctx;
 	private OnRecyclerViewListener onRecyclerViewListener;
 	private int curposition = 0;
+	private boolean firstFocusGiven = false;
 
 	/**
 	 * The list is kept by reference, not copied.
@@ -64,7 +65,8 @@ public class SamsungCityIntroAdapter extends RecyclerView.Adapter<RecyclerView.V
 		ImageUtil.displayImage(data.getIconUrl(), viewHolder.picView);
 		viewHolder.textView.setText(data.getNameMap().get(Config.getInstance().languageCode));
 		// The first item takes focus when the grid first shows.
-		if (position == 0) {
+		if (position == 0 && !firstFocusGiven) {
+			firstFocusGiven = true;
 			viewHolder.rootView.requestFocus();
 		}
 	}

@@ -27,6 +27,7 @@ public class SamsungMainmenuListAdapter extends RecyclerView.Adapter<RecyclerVie
     private OnRecyclerViewListener onRecyclerViewListener;
     private OnItemSelectedListener onItemSelectedListener;
     private int curposition = 0;
+    private boolean firstFocus = true;
 
     /**
      * The list is kept by reference, not copied, so changes the owner makes to it are seen here.
@@ -70,11 +71,12 @@ public class SamsungMainmenuListAdapter extends RecyclerView.Adapter<RecyclerVie
         ImageUtil.displayImage(samsungMainmenubean.iconURL,viewHolder.samsung_menu_item_bg_view);
         ImageUtil.displayImage(samsungMainmenubean.iconFocusURL,viewHolder.samsung_menu_item_icon_view);
         viewHolder.samsung_menu_item_name_view.setText(samsungMainmenubean.nameMap.get(Config.getInstance().languageCode));
-        // Each bind of row 0 takes focus, so row 0 is focused when the list first shows; rebinding
-        // row 0 later moves focus to it again.
-        if (position == 0) {
+        // Only the first bind of row 0 takes focus, so row 0 is focused when the list first shows
+        // and rebinding it later does not pull focus back.
+        if (position == 0 && firstFocus) {
             Log.i(TAG, "item 0 request focus");
             viewHolder.rootView.requestFocus();
+            firstFocus = false;
         }
     }
 
