@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -94,14 +95,21 @@ public class SamsungCityIntroView extends VoDBaseView {
     @Override
     public void resume() {
         super.resume();
-        // An out-of-range saved position falls back to the first item. getChildAt counts only
-        // attached children, so a position beyond the visible rows, or an empty list, yields null
-        // here.
+        // An out-of-range saved position falls back to the first item. The item is looked up by
+        // adapter position, and focus is skipped when that item is not attached or the list is
+        // empty.
         if (itemPosition < 0 || itemPosition >= readList.size()) {
             itemPosition = 0;
-            samsung_City_Intro_RecyclerView.getChildAt(itemPosition).requestFocus();
+            requestItemFocus(itemPosition);
         } else {
-            samsung_City_Intro_RecyclerView.getChildAt(itemPosition).requestFocus();
+            requestItemFocus(itemPosition);
+        }
+    }
+
+    private void requestItemFocus(int position) {
+        View child = samsung_City_Intro_RecyclerView.getLayoutManager().findViewByPosition(position);
+        if (child != null) {
+            child.requestFocus();
         }
     }
 
