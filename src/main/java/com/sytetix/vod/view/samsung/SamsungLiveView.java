@@ -169,6 +169,7 @@ public class SamsungLiveView extends VoDBaseView {
                 // The adapter reports a zero-based list position. It becomes the current channel
                 // and playback switches after channelChangeDelay ms.
                 curChannelNum = index;
+                curFocusIndex = index;
                 Log.i(getClass().getName(), "onItemSelected curChannelNum:" + curChannelNum);
                 channelGridView.smoothToCenter(index);
                 channelAdapter.setCurposition(curChannelNum);
@@ -187,7 +188,7 @@ public class SamsungLiveView extends VoDBaseView {
     public boolean onKeyBack() {
         // The first Back only hides the channel list at once. Only a Back while the list is hidden
         // leaves the view.
-        if (channelListShowed) {
+        if (channelListShowed && handler != null) {
             handler.removeCallbacks(hideChannelListRunnable);
             handler.postDelayed(hideChannelListRunnable, 0);
             return true;
@@ -205,7 +206,9 @@ public class SamsungLiveView extends VoDBaseView {
 
             // Drops every pending timer so no runnable touches the views after they leave the
             // foreground.
-            handler.removeCallbacksAndMessages(null);
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
             return true;
         }
     }
@@ -312,6 +315,10 @@ public class SamsungLiveView extends VoDBaseView {
             // Once typing pauses, a number outside the list shows the prompt instead of switching.
             // In both cases the pending entry is cleared.
             if (insertFocusIndex >= channelList.size() || insertFocusIndex < 0) {
+                curChannelNum = curFocusIndex;
+                channelAdapter.setCurposition(curChannelNum);
+                channelAdapter.notifyDataSetChanged();
+                showInsertChannelIndex();
                 showPromat();
             } else {
                 // onFocusChanged plays curChannelNum, which insertChannelIndex already set to this
@@ -428,6 +435,10 @@ public class SamsungLiveView extends VoDBaseView {
         @Override
         public void run() {
             Log.i(TAG, "change channel:" + curChannelNum);
+            // An index outside the list, e.g. one still being typed, plays nothing.
+            if (curChannelNum < 0 || curChannelNum >= channelList.size()) {
+                return;
+            }
             String source = channelList.get(curChannelNum).src;
             // Sources with a stream scheme are played as given. Anything else is taken as a path
             // relative to the main page prefix.
@@ -504,7 +515,7 @@ public class SamsungLiveView extends VoDBaseView {
             }else {
                 child = channelGridView.getChildAt(curChannelNum - firstvisiablepos);
             }
-            if( channelGridView.getChildViewHolder(child) != null) {
+            if(child != null && channelGridView.getChildViewHolder(child) != null) {
                 SamsungLiveAdapter.SamsungLiveViewHolder viewHolder = (SamsungLiveAdapter.SamsungLiveViewHolder) channelGridView.getChildViewHolder(child);
                 viewHolder.rootView.requestFocus();
             }
