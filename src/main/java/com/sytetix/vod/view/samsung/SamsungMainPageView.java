@@ -79,14 +79,19 @@ public class SamsungMainPageView extends VoDBaseView {
         } else {
             itemPosition = 0;
             // Needs at least one laid-out child; with an empty menu getChildAt(0) returns null.
-            samsung_menu_title_recylerView.getChildAt(itemPosition).requestFocus();
+            View firstChild = samsung_menu_title_recylerView == null ? null : samsung_menu_title_recylerView.getChildAt(itemPosition);
+            if (firstChild != null) {
+                firstChild.requestFocus();
+            }
         }
     }
 
     @Override
     public void hide() {
         // Saved before the base hide so the next resume can give focus back to the same row.
-        itemPosition = mainmenuListAdapte.getCurposition();
+        if (mainmenuListAdapte != null) {
+            itemPosition = mainmenuListAdapte.getCurposition();
+        }
         super.hide();
     }
 
