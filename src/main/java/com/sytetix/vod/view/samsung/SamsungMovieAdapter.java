@@ -27,6 +27,7 @@ public class SamsungMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private OnRecyclerViewListener onRecyclerViewListener;
     private OnItemSelectedListener onItemSelectedListener;
     private int curposition = 0;
+    private boolean firstFocus = true;
 
     /**
      * The list is kept by reference, so the owner's later changes are seen here.
@@ -70,10 +71,12 @@ public class SamsungMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Both the background and the icon show iconURL; the focus icon is not used.
         ImageUtil.displayImage(samsungMainmenubean.iconURL,viewHolder.samsung_menu_item_icon_view);
         viewHolder.samsung_menu_item_name_view.setText(samsungMainmenubean.nameMap.get(Config.getInstance().languageCode));
-        // Row 0 takes focus each time it is bound, so it is focused when the list first shows.
-        if (position == 0) {
+        // Only the first bind of row 0 takes focus, so it is focused when the list first shows and
+        // rebinding later does not pull focus back to it.
+        if (position == 0 && firstFocus) {
             Log.i(TAG, "item 0 request focus");
             viewHolder.rootView.requestFocus();
+            firstFocus = false;
         }
     }
 
