@@ -56,7 +56,7 @@ public class SamsungMovieView extends VoDBaseView {
 				.getMovieCategoryMoviesByJsonUrl(jsonUrl);
 		Log.i(TAG, "movieCategoryList = " + movieCategoryList);
 		// Gives up without building any views when nothing is stored and parsing fails, so key
-		// handlers that touch the grid must not run before this succeeds.
+		// handlers that touch the grid must allow for it being absent.
 		if (movieCategoryList == null && !VoDMovieManager.getInstance().paraseJson(jsonUrl, jsonData)) {
 			Log.e(TAG, "paras movieCategoryList json error:\n" + jsonData);
 			return;
@@ -114,10 +114,13 @@ public class SamsungMovieView extends VoDBaseView {
 			if (hasFocus == true) {
 				Log.i(TAG, "category view getfocus");
 				movieGridView.setFocusable(false);
-				// getChildAt returns only laid-out children, so a categoryIndex beyond the visible
-				// children yields null.
+				// findViewByPosition returns only laid-out children, so a categoryIndex outside the
+				// visible children yields null.
 				if (movieCategoryView.getChildCount() > 0) {
-					movieCategoryView.getChildAt(categoryIndex).requestFocus();
+					View child = movieCategoryView.getLayoutManager().findViewByPosition(categoryIndex);
+					if (child != null) {
+						child.requestFocus();
+					}
 				}
 			} else {
 				Log.i(TAG, "category view lose focus");
@@ -182,7 +185,7 @@ public class SamsungMovieView extends VoDBaseView {
 	public boolean onKeyDpadUp() {
 		// Up from the grid returns focus to the category strip; the event is consumed in every
 		// case.
-		if (movieGridView.hasFocus()) {
+		if (movieGridView != null && movieGridView.hasFocus()) {
 			categoryListAdapter.setParentLoseFocus(false);
 			movieCategoryView.setFocusable(true);
 			movieCategoryView.requestFocus();
@@ -193,6 +196,9 @@ public class SamsungMovieView extends VoDBaseView {
 
 	@Override
 	public boolean onKeyDpadDown() {
+		if (movieGridView == null) {
+			return false;
+		}
 		if (movieGridView.hasFocus()) {
 			return true;
 		} else if (movieCategoryView.hasFocus()) {
@@ -219,7 +225,7 @@ public class SamsungMovieView extends VoDBaseView {
 
 	@Override
 	public boolean onKeyDpadLeft() {
-		if (movieGridView.hasFocus()) {
+		if (movieGridView != null && movieGridView.hasFocus()) {
 			return true;
 		}
 		return false;
@@ -227,7 +233,7 @@ public class SamsungMovieView extends VoDBaseView {
 
 	@Override
 	public boolean onKeyDpadRight() {
-		if (movieGridView.hasFocus()) {
+		if (movieGridView != null && movieGridView.hasFocus()) {
 			return true;
 		}
 		return false;
@@ -237,7 +243,7 @@ public class SamsungMovieView extends VoDBaseView {
 	public boolean onKeyBack() {
 		// Back inside the grid behaves like up, returning to the categories; only back from the
 		// strip closes the view.
-		if (movieGridView.hasFocus()) {
+		if (movieGridView != null && movieGridView.hasFocus()) {
 			return onKeyDpadUp();
 		}
 		VoDViewManager.getInstance().popForegroundView();
