@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.view.LayoutInflater;
@@ -21,6 +22,7 @@ import com.sytetix.vod.view.thj.VoDMusicView_THJ;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 
@@ -94,18 +96,26 @@ public class SamsungMusicPlayView extends VoDBaseView {
 	}
 
 	private void onPlayChange(int selectposition) {
-		// The cover loads synchronously on the calling thread, so a slow image delays the track
-		// change.
+		// The cover loads in the background and is set when ready, so a slow image does not
+		// delay the track change.
 		this.selectposition = selectposition;
-		RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(
-				ctx.getResources(),
-				ImageLoader.getInstance().loadImageSync(
-						musicList.get(selectposition).picURL, options));
-		roundedBitmapDrawable.getPaint().setAntiAlias(true);
-		roundedBitmapDrawable.setCircular(true);
+		final int position = selectposition;
+		ImageLoader.getInstance().loadImage(musicList.get(selectposition).picURL, options,
+				new SimpleImageLoadingListener() {
+					@Override
+					public void onLoadingComplete(String imageUri, View v, Bitmap loadedImage) {
+						if (position != SamsungMusicPlayView.this.selectposition) {
+							return;
+						}
+						RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory
+								.create(ctx.getResources(), loadedImage);
+						roundedBitmapDrawable.getPaint().setAntiAlias(true);
+						roundedBitmapDrawable.setCircular(true);
+						mImageView.setImageDrawable(roundedBitmapDrawable);
+					}
+				});
 		// The pause marker is hidden because a newly chosen track always starts playing.
 		playMusicStopView.setVisibility(View.INVISIBLE);
-		mImageView.setImageDrawable(roundedBitmapDrawable);
 		isplaying = true;
 		GlobalPlayer.getInstance().startPlayVideo(musicList.get(selectposition).playURL);
 		playMusicNameView.setText(musicList.get(selectposition).nameMap
