@@ -291,22 +291,25 @@ public class SamsungWeather extends VoDBaseView {
 	
 	/**
 	 * Fetches weatherApi plus the city's Latin name. On failure it calls itself again straight
-	 * away with no delay or limit, so a server that stays unreachable keeps requests going without
-	 * end.
+	 * away once; later failures for that city are not retried until one of its requests succeeds.
 	 */
 	public void getWeather(city city){
 		HttpUtils httpUtils=new HttpUtils();
 		Log.i(TAG,"cityUrl = "+city.cityUrlMap.get(Config.getInstance().languageCode));
-		httpUtils.send(HttpRequest.HttpMethod.GET,Config.getInstance().weatherApi+city.cityUrlMap.get(Config.getInstance().languageCode), new RequestCallBack<String>() {
+		httpUtils.send(HttpRequest.HttpMethod.GET,Config.getInstance().weatherApi+String.valueOf(city.cityUrlMap.get(Config.getInstance().languageCode)).replace(" ", "%20"), new RequestCallBack<String>() {
 
 			@Override
 			public void onSuccess(ResponseInfo<String> arg0) {
+				city.retried=false;
 				L.d(TAG,arg0.result);
 				paraseWeather(arg0.result,city);
 			}
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				getWeather(city);
+				if(!city.retried){
+					city.retried=true;
+					getWeather(city);
+				}
 				L.e(TAG,arg1);
 			}
 		});
@@ -384,6 +387,7 @@ public class SamsungWeather extends VoDBaseView {
 		String weatherIconUrlTomorrow;
 		String temperatureThirdday;
 		String weatherIconUrlThirdday;
+		boolean retried;
 
 	}
 	public class cityType{
