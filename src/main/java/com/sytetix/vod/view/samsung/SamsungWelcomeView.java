@@ -119,6 +119,7 @@ public class SamsungWelcomeView extends VoDBaseView {
 
 	@Override
 	public boolean onKeyDpadLeft() {
+		if (chTextView == null) return true;
 		chTextView.setTextColor(ctx.getResources().getColor(R.color.samsung_name));
 		enTextView.setTextColor(Color.WHITE);
 		// The language is set in Config before updateView, because updateView reads it for the
@@ -130,6 +131,7 @@ public class SamsungWelcomeView extends VoDBaseView {
 
 	@Override
 	public boolean onKeyDpadRight() {
+		if (chTextView == null) return true;
 		chTextView.setTextColor(Color.WHITE);
 		enTextView.setTextColor(ctx.getResources().getColor(R.color.samsung_name));
 		Config.getInstance().languageCode = "en-US";
