@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 /**
- * 优惠页的图片翻页：页数不设上限（自动翻页的下标一直增加），第 position 页显示第 position % n 张图片。
+ * 优惠页的图片翻页：多于一张图片时页数不设上限（自动翻页的下标一直增加），第 position 页显示第 position % n 张图片。
  */
 public class ShuXiangIntroduceAdapter extends PagerAdapter {
 
@@ -20,7 +20,7 @@ public class ShuXiangIntroduceAdapter extends PagerAdapter {
 
 	@Override
 	public int getCount() {
-		return views.isEmpty() ? 0 : Integer.MAX_VALUE;
+		return views.size() <= 1 ? views.size() : Integer.MAX_VALUE;
 	}
 
 	@Override
