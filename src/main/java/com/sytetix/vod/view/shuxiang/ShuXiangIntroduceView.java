@@ -66,8 +66,8 @@ public class ShuXiangIntroduceView extends VoDBaseView {
 	protected void jsonDataRecvCallBack(String jsonStr) {
 		JSONObject json;
 		try {
-			// Any JSONException leaves pictureShow as it was; if no earlier call filled it, the
-			// pictureShow.length checks below throw a NullPointerException.
+			// Any JSONException is logged; if it came before pictureShow was filled, the callback
+			// returns before showing a picture.
 			json = (JSONObject) new JSONTokener(jsonStr).nextValue();
 			JSONArray innerobj = json.getJSONArray("pic");
 			// An empty "pic" array returns before initView, so introducePic stays unset and no
@@ -87,6 +87,8 @@ public class ShuXiangIntroduceView extends VoDBaseView {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if (pictureShow == null)
+				return;
 		}
 		initView();
 		if (pictureShow.length > 0)
@@ -124,7 +126,7 @@ public class ShuXiangIntroduceView extends VoDBaseView {
 		beginTime = Calendar.getInstance();
 		isAutoPic = false;
 		// Navigation clamps at the ends instead of wrapping, unlike the auto rotation.
-		if (curIndex < (pictureShow.length - 1)) {
+		if (pictureShow != null && curIndex < (pictureShow.length - 1)) {
 			curIndex++;
 			ImageLoader.getInstance().displayImage(pictureShow[curIndex], introducePic, options);
 		}
