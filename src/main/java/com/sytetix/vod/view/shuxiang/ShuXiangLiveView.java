@@ -233,7 +233,7 @@ public class ShuXiangLiveView extends VoDBaseView {
 	public boolean onKeyBack() {
 		// The first Back press only hides the list, posted at once through the handler; a Back
 		// press with the list hidden closes the view and stops playback.
-		if (channelListShowed) {
+		if (channelListShowed && mHandler != null) {
 			mHandler.removeCallbacks(r);
 			mHandler.postDelayed(r, 0);
 		} else {
@@ -300,6 +300,9 @@ public class ShuXiangLiveView extends VoDBaseView {
 	 * value goes past 100, the oldest digit is dropped, keeping a rolling three digits.
 	 */
 	private void insertChannelIndex(int i) {
+		if (mAdapter == null) {
+			return;
+		}
 		if (mChannelIndexStartWithZero) {
 			// 频道号是以0为起始的
 			if (mInsertFocusIndex == -2) {
@@ -342,7 +345,10 @@ public class ShuXiangLiveView extends VoDBaseView {
 		@Override
 		public void run() {
 			Log.i(TAG, "change channel:" + mCurChannelNum);
-			// mCurChannelNum is not range-checked here.
+			// An index outside the list, e.g. one still being typed, plays nothing.
+			if (mCurChannelNum < 0 || mCurChannelNum >= mChannelList.size()) {
+				return;
+			}
 			String src = mChannelList.get(mCurChannelNum).src;
 			if ((src.startsWith("http") || src.startsWith("rtp") || src
 					.startsWith("udp"))) {
