@@ -63,8 +63,8 @@ public class ShuXiangMemberView extends VoDBaseView {
 	
 
 	/**
-	 * Any JSONException leaves bookList empty, yet initView and addBookList still run, so
-	 * addBookList then fails on bookList.get(0).
+	 * Any JSONException leaves bookList empty; initView still runs, but addBookList is then
+	 * skipped.
 	 */
 	@Override
 	protected void jsonDataRecvCallBack(String result) {
@@ -92,7 +92,9 @@ public class ShuXiangMemberView extends VoDBaseView {
 			e.printStackTrace();
 		}
 		initView();
-		addBookList();
+		if (!bookList.isEmpty()) {
+			addBookList();
+		}
 		
 	}
 	
