@@ -148,8 +148,11 @@ public class ShuXiangMovieView extends VoDBaseView {
 			if (hasFocus) {
 				Log.i(TAG, "category view getfocus");
 				movieGridView.setFocusable(false);
-				if (movieCategoryView.getChildCount() > 0)
-					movieCategoryView.getChildAt(categoryIndex).requestFocus(); // 下级目录保留上次焦点
+				if (movieCategoryView.getChildCount() > 0) {
+					View child = movieCategoryView.getLayoutManager().findViewByPosition(categoryIndex);
+					if (child != null)
+						child.requestFocus(); // 下级目录保留上次焦点
+				}
 			} else {
 				Log.i(TAG,"category view lose focus");
 			}
@@ -158,7 +161,7 @@ public class ShuXiangMovieView extends VoDBaseView {
 	
 	@Override
 	public boolean onKeyDpadUp() {
-		if (movieGridView.hasFocus()) {
+		if (movieGridView != null && movieGridView.hasFocus()) {
 			categoryListAdapter.setParentLoseFocus(false);
 			movieCategoryView.setFocusable(true);
 			movieCategoryView.requestFocus();
@@ -168,7 +171,9 @@ public class ShuXiangMovieView extends VoDBaseView {
 
 	@Override
 	public boolean onKeyDpadDown() {
-		
+		if (movieGridView == null) {
+			return false;
+		}
 		if (movieGridView.hasFocus()) {
 			return true;
 		} else if (movieCategoryView.hasFocus() && movieCategoryList.valueAt(categoryIndex).getMoviesList().size() > 0) {
@@ -197,7 +202,7 @@ public class ShuXiangMovieView extends VoDBaseView {
 	public boolean onKeyDpadLeft() {
 		// Returning true while the grid has focus consumes left and right, which keeps horizontal
 		// moves inside the grid.
-		if (movieGridView.hasFocus()) {
+		if (movieGridView != null && movieGridView.hasFocus()) {
 			return true;
 		} else {
 			return false;
@@ -206,7 +211,7 @@ public class ShuXiangMovieView extends VoDBaseView {
 
 	@Override
 	public boolean onKeyDpadRight() {
-		if (movieGridView.hasFocus()) {
+		if (movieGridView != null && movieGridView.hasFocus()) {
 			return true;
 		} else {
 			return false;
@@ -215,7 +220,7 @@ public class ShuXiangMovieView extends VoDBaseView {
 
 	@Override
 	public boolean onKeyBack() {
-		if (movieGridView.hasFocus()) {
+		if (movieGridView != null && movieGridView.hasFocus()) {
 			// Back from the grid first returns to the categories. Only a Back from the categories
 			// pops the view.
 			return onKeyDpadUp(); //return to category view
