@@ -82,10 +82,13 @@ public class ShuXiangSpecialOfferView extends VoDBaseView {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				if (pictureShow == null) {
+					return;
+				}
 			}
 			
-			// Still runs after a JSONException; addList then needs pictureShow to be non-null,
-			// which only holds if parsing got as far as allocating the array.
+			// Still runs after a JSONException if parsing got as far as allocating the array,
+			// which addList needs to be non-null.
 			initView();
 			addList();
 		}
