@@ -109,10 +109,9 @@ public class SiMaTaiPictureCategoryView extends VoDBaseView
 				pictureSubCategory.picURL = Config.getInstance().mainPagePrefix + pcURL;
 				
 				JSONArray picSubCategories = picCategory.getJSONArray("sub");	
-				// An empty "sub" ends the whole parse: entries already added stay, and the UI
-				// setup below is skipped.
+				// An entry with an empty "sub" is skipped and parsing goes on with the next one.
 				if (0 == picSubCategories.length()){
-					return;
+					continue;
 				}
 				for (int j = 0; j < picSubCategories.length(); j++) { 
 					JSONObject subCategory = (JSONObject)picSubCategories.opt(j);
@@ -126,10 +125,9 @@ public class SiMaTaiPictureCategoryView extends VoDBaseView
 					
 					JSONArray pictures = subCategory.getJSONArray("sub");
 					
-					// Same early return here: one category without pictures stops parsing and
-					// leaves the list unbound.
+					// Same here: a category without pictures is skipped and parsing goes on.
 					if (0 == pictures.length()){
-						return;
+						continue;
 					}
 					for (int k = 0; k < pictures.length(); k++) { 						
 						JSONObject pic = (JSONObject)pictures.opt(k);
