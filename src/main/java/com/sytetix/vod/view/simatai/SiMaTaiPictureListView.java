@@ -227,7 +227,8 @@ public class SiMaTaiPictureListView extends VoDBaseView {
      * repeats from starting a load per press.
      */
     private void updateCurPicIdx() {
-        if(curFocusCategoryIdx >= 0 && curFocusCategoryIdx < picCategoryList.size() && lastFocusView != null && curFocusPicIdx >= 0) {
+        if(curFocusCategoryIdx >= 0 && curFocusCategoryIdx < picCategoryList.size() && lastFocusView != null && curFocusPicIdx >= 0
+                && curFocusPicIdx < picCategoryList.get(curFocusCategoryIdx).picList.size()) {
             TextView curPicIdx = ((TextView)lastFocusView.findViewById(R.id.pic_list_item_index));
             curPicIdx.setText("(" + (curFocusPicIdx + 1) + "/" + picCategoryList.get(curFocusCategoryIdx).picList.size() + ")");
             curPicIdx.setTextColor(Color.rgb(255, 255, 255));
@@ -368,11 +369,15 @@ public class SiMaTaiPictureListView extends VoDBaseView {
     TimerTask checkLastKeyTimerTask = new TimerTask() {
         @Override
         public void run() {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
             long currentTime = System.currentTimeMillis();
             if(currentTime - lastKeyEvent > 1000 && currentTime - lastKeyEvent < 2000
                     && (lastFocusCategoryIdx != curFocusCategoryIdx || lastFocusPicIdx != curFocusPicIdx)
                     && curFocusCategoryIdx >= 0 && curFocusCategoryIdx < picCategoryList.size()
-                                    && lastFocusView != null && curFocusPicIdx >= 0) {
+                                    && lastFocusView != null && curFocusPicIdx >= 0
+                                    && curFocusPicIdx < picCategoryList.get(curFocusCategoryIdx).picList.size()) {
                 ImageUtil.displayImageWithOption(picCategoryList.get(curFocusCategoryIdx).picList.get(curFocusPicIdx).url, pictureView);
                 lastFocusCategoryIdx = curFocusCategoryIdx;
                 lastFocusPicIdx = curFocusPicIdx;
@@ -396,6 +401,8 @@ public class SiMaTaiPictureListView extends VoDBaseView {
                     });
                 }
             }
+                }
+            });
         }
     };
 
