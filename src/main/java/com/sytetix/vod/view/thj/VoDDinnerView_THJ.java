@@ -437,12 +437,15 @@ public class VoDDinnerView_THJ extends VoDBaseView{
 			itemListView.requestFocus();
 			itemListView.setSelection(0);
 			
+			if(subItemList.size()!=0)
+			{
 			dinnerNameDetailTextView.setText(subItemList.get(0).nameMap.get(Config.getInstance().languageCode));
-			// Keeps the first two characters of the current price text and appends the new dish
-			// price.
-			dinnerPriceDetailTextView.setText(dinnerPriceDetailTextView.getText().toString().substring(0, 2)+subItemList.get(0).priceMap.get(Config.getInstance().languageCode));
+			// Keeps the currency sign, the first character of the current price text, and
+			// appends the new dish price.
+			dinnerPriceDetailTextView.setText(dinnerPriceDetailTextView.getText().toString().substring(0, 1)+subItemList.get(0).priceMap.get(Config.getInstance().languageCode));
 			dinnerInfoDetailTextView.setText(subItemList.get(0).introduceMap.get(Config.getInstance().languageCode));
 			ImageUtil.displayImageWithOption(subItemList.get(0).picUrl, dinnerPicDetailImageView);
+			}
 			
 			// The index is decremented only after the views are updated from curFocusIndex-1. The
 			// icon being left is then made visible again, since it had been hidden while it
@@ -518,7 +521,7 @@ public class VoDDinnerView_THJ extends VoDBaseView{
 			if(subItemList.size()!=0)
 			{
 				dinnerNameDetailTextView.setText(subItemList.get(0).nameMap.get(Config.getInstance().languageCode));
-				dinnerPriceDetailTextView.setText(dinnerPriceDetailTextView.getText().toString().substring(0, 2)+subItemList.get(0).priceMap.get(Config.getInstance().languageCode));
+				dinnerPriceDetailTextView.setText(dinnerPriceDetailTextView.getText().toString().substring(0, 1)+subItemList.get(0).priceMap.get(Config.getInstance().languageCode));
 				
 				dinnerInfoDetailTextView.setText(subItemList.get(0).introduceMap.get(Config.getInstance().languageCode));
 				((TextView)view.findViewById(R.id.dinner_price_title)).setVisibility(View.GONE);
@@ -579,7 +582,7 @@ public class VoDDinnerView_THJ extends VoDBaseView{
 	 */
 	private void initLocalString(){
 		((TextView) view.findViewById(R.id.dinner_price_title)).setText(R.string.price);
-		// Sets the currency sign. The price text later keeps its first two characters before the
+		// Sets the currency sign. The price text later keeps its first character before the
 		// dish price is appended.
 		if(Config.getInstance().languageCode=="zh-CN"){
 			((TextView) view.findViewById(R.id.dinner_price_body)).setText("¥");
