@@ -143,9 +143,12 @@ public class VoDMusicView_THJ extends VoDBaseView {
             	JSONObject albumMapObj = tmpAnthologyObj.getJSONObject("ColumnName");
             	tmpMusic.albumMap.put("zh-CN", albumMapObj.getString("zh-CN"));
             	tmpMusic.albumMap.put("en-US", albumMapObj.getString("en-US"));
-            	// Duration arrives as a string, so a non-numeric value throws
-            	// NumberFormatException, which the JSONException handler does not catch.
-            	tmpMusic.duration=Integer.parseInt(tmpAnthologyObj.getString("Duration"));
+            	// Duration arrives as a string; a non-numeric value leaves duration at its default.
+            	try {
+            		tmpMusic.duration=Integer.parseInt(tmpAnthologyObj.getString("Duration"));
+            	} catch (NumberFormatException e) {
+            		Log.w(TAG, "Invalid Duration for music " + i, e);
+            	}
             	musicList.add(tmpMusic);
             }
 
