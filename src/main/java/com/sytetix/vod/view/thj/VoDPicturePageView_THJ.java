@@ -55,9 +55,11 @@ public class VoDPicturePageView_THJ extends VoDBaseView{
             {
             	JSONObject tmpPicObj=(JSONObject) contentArray.opt(i);
             	JSONObject tmpResDataObj = tmpPicObj.getJSONObject("SourceData");
-            	// Each picture's source data is picked by the current language code, so an entry
-            	// without that language ends parsing with a JSONException.
-            	tmpResDataObj = tmpResDataObj.getJSONObject(Config.getInstance().languageCode);
+            	// Each picture's source data is picked by the current language code; an entry
+            	// without that language is skipped.
+            	tmpResDataObj = tmpResDataObj.optJSONObject(Config.getInstance().languageCode);
+            	if(tmpResDataObj == null)
+            		continue;
             	Picture  p = new Picture();
             	p.url = Config.getInstance().mainPagePrefix+tmpResDataObj.getString("PicURLRelative");
             	p.id = tmpPicObj.getInt("Seq");
@@ -81,9 +83,9 @@ public class VoDPicturePageView_THJ extends VoDBaseView{
 		pageSelect.setText(R.string.select);
 		pageBack.setText(R.string.back);
 		ImageUtil.displayImage(mainBackUrlChn, main_back_ground);
-		// Always shows the first page; with an empty picList, picList.get(0) inside updatePicView
-		// throws IndexOutOfBoundsException.
-		updatePicView(0);
+		// Shows the first page when there is at least one picture.
+		if(!picList.isEmpty())
+			updatePicView(0);
 	}
 	
 	public void updatePicView(int inx){
