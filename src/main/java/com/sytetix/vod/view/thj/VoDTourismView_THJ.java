@@ -286,7 +286,8 @@ public class VoDTourismView_THJ extends VoDBaseView {
 			 // then isAniFinished stays false and the arrow keys do nothing.
 			 new Handler().postDelayed(new Runnable() {
 					public void run() {
-						addIconTableRow();
+						if(!mainIconList.isEmpty())
+							addIconTableRow();
 					}
 				}, 1000);
 	     } catch (JSONException e) {
