@@ -57,6 +57,7 @@ public class VoDViewMainMenu_THJ extends VoDBaseView {
 	private Handler mHandler = new Handler();
 	private TextView timeText;
 	private SimpleDateFormat timeFormate;
+	private Timer timer;
 
 	public VoDViewMainMenu_THJ(Context context, String mJsonUrl, Object param) {
 		super(context, mJsonUrl);
@@ -139,8 +140,8 @@ public class VoDViewMainMenu_THJ extends VoDBaseView {
 		Log.i(TAG, "执行了initView");
 		timeText = (TextView) view.findViewById(R.id.thj_menu_time);
 		// A daemon timer ticks every second. Its task posts to mHandler because timeText may only
-		// be touched on the UI thread. Nothing here cancels the timer.
-		Timer timer = new Timer(true);
+		// be touched on the UI thread. onKeyBack cancels the timer.
+		timer = new Timer(true);
 		timer.schedule(new timeTask(), 0, 1000);
 		// main icon width is about 170
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(170,
@@ -432,9 +433,10 @@ public class VoDViewMainMenu_THJ extends VoDBaseView {
 		String viewName;
 		String viewEnglishName;
 		String viewChineseName;
-		// Columns with sub icons use the focused sub icon. Enter on such a column with sub focus
-		// -1 and a NextViewID other than -1 reaches get(-1) and throws.
-		if (mainIconList.get(curMainFocusIndex).subIconList.isEmpty()) {
+		// Columns with sub icons use the focused sub icon. With sub focus -1 the main icon itself
+		// is used.
+		if (curSubFocusIndex == -1
+				|| mainIconList.get(curMainFocusIndex).subIconList.isEmpty()) {
 			ViewType = mainIconList.get(curMainFocusIndex).type;
 			jsonBackupUrl = mainIconList.get(curMainFocusIndex).subJsonUrl;
 			viewName = mainIconList.get(curMainFocusIndex).nameMap.get(Config.getInstance().languageCode);
@@ -528,6 +530,9 @@ public class VoDViewMainMenu_THJ extends VoDBaseView {
 		// The main icons' views are cached on the shared MainIcon objects. Detaching them lets the
 		// next menu instance add them to its own layout without a view-already-has-a-parent error.
 		mainIconLinearLayout.removeAllViews();
+		if (timer != null) {
+			timer.cancel();
+		}
 		return super.onKeyBack();
 	}
 	@Override
