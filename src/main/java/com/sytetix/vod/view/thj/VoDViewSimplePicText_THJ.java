@@ -102,11 +102,14 @@ public class VoDViewSimplePicText_THJ extends VoDBaseView{
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		// With an empty res array, setContent calls get(0) on an empty list and throws.
+		// With an empty res array, setContent shows nothing and starts no timer.
 		initView();
 	}
 	
 	private void setContent(int index){
+		if (picList.isEmpty()){
+			return;
+		}
 		// restart the 5 second slideshow timer
 		handler.removeCallbacks(autoUpdatePic);
 		// Each call replaces the pending advance, so a manual key press restarts the 5 s countdown
