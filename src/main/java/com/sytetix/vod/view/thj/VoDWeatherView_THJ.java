@@ -257,11 +257,13 @@ public class VoDWeatherView_THJ extends VoDBaseView {
 		globalTitleBac.setVisibility(View.GONE);
 		index = 0;
 		// Keeps the selection inside the new list when switching tabs. For example, position 7
-		// with a 5-city domestic list becomes 4. An empty list gives -1.
+		// with a 5-city domestic list becomes 4. An empty list gives 0.
 		if (cityTypeList.get(index).chncityList.size() < (selectPosition + 1)) {
-			selectPosition = cityTypeList.get(index).chncityList.size() - 1;
+			selectPosition = Math.max(0, cityTypeList.get(index).chncityList.size() - 1);
 		}
-		getWeather(cityTypeList.get(index).chncityList.get(selectPosition));
+		if (!cityTypeList.get(index).chncityList.isEmpty()) {
+			getWeather(cityTypeList.get(index).chncityList.get(selectPosition));
+		}
 		check(index, selectPosition);
 		itemAdapter.notifyDataSetChanged();
 		return true;
@@ -281,9 +283,11 @@ public class VoDWeatherView_THJ extends VoDBaseView {
 		index = 1;
 		// Same clamping as the left key, applied to the overseas list.
 		if (cityTypeList.get(index).overCityList.size() < (selectPosition + 1)) {
-			selectPosition = cityTypeList.get(index).overCityList.size() - 1;
+			selectPosition = Math.max(0, cityTypeList.get(index).overCityList.size() - 1);
 		}
-		getWeather(cityTypeList.get(index).overCityList.get(selectPosition));
+		if (!cityTypeList.get(index).overCityList.isEmpty()) {
+			getWeather(cityTypeList.get(index).overCityList.get(selectPosition));
+		}
 		check(index, selectPosition);
 		itemAdapter.notifyDataSetChanged();
 		return true;
