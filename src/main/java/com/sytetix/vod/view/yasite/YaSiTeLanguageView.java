@@ -170,6 +170,9 @@ public class YaSiTeLanguageView extends VoDBaseView {
 			initView();
 		} catch (Exception e) {
 			Log.e(TAG, e.toString());
+			if (logoImageView == null) {
+				initView();
+			}
 		}
 	}
 
