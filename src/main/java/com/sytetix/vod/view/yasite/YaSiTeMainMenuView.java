@@ -229,10 +229,23 @@ public class YaSiTeMainMenuView extends VoDBaseView {
 				mainBackground);
 		Log.i(TAG, "执行了initView");
 		timeText = (TextView) view.findViewById(R.id.yasite_menu_time);
-		Timer timer = new Timer(true);
+		final Timer timer = new Timer(true);
 		// The clock is refreshed once a second. The TimerTask runs on a daemon timer thread, so
 		// the text update is posted through mHandler to the thread that created this view.
 		timer.schedule(new timeTask(), 0, 1000);
+		// The menu is dropped by back (remove) or by home (only detached); either way the clock
+		// stops with it.
+		view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				v.removeOnAttachStateChangeListener(this);
+				timer.cancel();
+			}
+		});
 
 		// Each main icon is 170 px wide with weight 1, so any spare width in the row is shared
 		// equally among the icons.
@@ -534,9 +547,10 @@ public class YaSiTeMainMenuView extends VoDBaseView {
 		String jsonUrl = null;
 		String title = null;
 
-		// A main icon without sub icons opens its own target. Otherwise the focused sub icon is
-		// opened. This assumes curSubFocusIndex is at least 0, since list.get(-1) throws.
-		if (mainIconList.get(curMainFocusIndex).subIconList.isEmpty()) {
+		// A main icon without sub icons, or with focus on the main row, opens its own target.
+		// Otherwise the focused sub icon is opened.
+		if (mainIconList.get(curMainFocusIndex).subIconList.isEmpty()
+				|| curSubFocusIndex < 0) {
 			type = mainIconList.get(curMainFocusIndex).type;
 			jsonUrl = mainIconList.get(curMainFocusIndex).subJsonUrl;
 			title = mainIconList.get(curMainFocusIndex).nameMap.get(Config
@@ -604,6 +618,9 @@ public class YaSiTeMainMenuView extends VoDBaseView {
 
 	@Override
 	public boolean onKeyDpadUp() {
+		if (curMainFocusIndex < 0) {
+			return true;
+		}
 		// A main icon with no sub icons has no column to move into, so Up is consumed without any
 		// change.
 		if (mainIconList.get(curMainFocusIndex).subIconList.isEmpty()) {
