@@ -120,9 +120,12 @@ public class YaSiTeSimplePicTextView extends VoDBaseView {
 
 	/**
 	 * Removing the pending task before posting keeps exactly one timer queued, so a key press
-	 * restarts the 5 s wait. With an empty picList, picList.get throws here.
+	 * restarts the 5 s wait. With an empty picList, nothing is shown and no timer is queued.
 	 */
 	private void setContent(int index) {
+		if (picList.isEmpty()) {
+			return;
+		}
 
 		handler.removeCallbacks(autoUpdatePic);
 		handler.postDelayed(autoUpdatePic, 5000);
