@@ -2,6 +2,7 @@ package com.sytetix.vod.view.zhefei;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -95,11 +96,14 @@ public class ZhefeiPicturePageView extends VoDBaseView {
 	        }
 
 		}catch(JSONException e){
+			Log.e(TAG, "picture page json parse failed", e);
 		}
 		initView();
-        // picList may be empty if the JSON failed to parse or held no entries, since the catch
-        // above swallows the error, and then get(curIndex) throws. A languageCode other than
+        // picList may be empty if the JSON failed to parse or held no entries, and then no
+        // picture is shown. A languageCode other than
         // "zh-CN" or "en-US" yields a null URL and startsWith fails.
+        if(picList.isEmpty())
+        	return;
         picurl = picList.get(curIndex).urlMap.get(Config.getInstance().languageCode);
         // Anything not starting with "http" is treated as a local path and wrapped as a file URI
         // for the image loader.
