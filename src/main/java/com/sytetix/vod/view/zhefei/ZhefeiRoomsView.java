@@ -143,10 +143,11 @@ public class ZhefeiRoomsView extends VoDBaseView {
 	        
 	    } catch (JSONException e) {
 	        e.printStackTrace();
+	        initView();
 	    }
 		
-		// These run even after a JSONException, so initView must already have been reached; a
-		// failure before line 268 leaves roomKindName null.
+		// These run even after a JSONException, so the catch block also calls initView to set
+		// up roomKindName.
 		roomKindName.setText(chnNameInIcon);
 		roomKindNameEng.setText("/"+engNameInIcon);
 		ResetAllLayoutInView();
@@ -179,8 +180,8 @@ public class ZhefeiRoomsView extends VoDBaseView {
 		}
 		
 		// Focus is set to the first item only once; onFocusChanged(-1, 0) skips the un-focus step
-		// because from is negative. With no rooms, room.get(0) would throw here.
-		if(curFocusIndex < 0){
+		// because from is negative. It is skipped when there are no rooms.
+		if(curFocusIndex < 0 && !room.isEmpty()){
 			onFocusChanged(-1, 0);
 			curFocusIndex = 0;
 			roomFocus.setText((curFocusIndex + 1) + "/" + room.size());
@@ -287,7 +288,7 @@ public class ZhefeiRoomsView extends VoDBaseView {
 		}
 		lastTime = cur;
 		// No wrap to the last item; the modulo below therefore only ever gives curFocusIndex - 1.
-		if(0 == curFocusIndex){
+		if(0 == curFocusIndex || room.isEmpty()){
 			return true;
 		}
 		int to;
