@@ -84,13 +84,18 @@ public class HintWindow {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			if (msg.arg1 < 0) {
-				timer.cancel();
-				timer.purge();
+				// A second expiry message finds the Timer already nulled by the first.
+				if (timer != null) {
+					timer.cancel();
+					timer.purge();
+				}
 				// The Timer is nulled after cancel because a cancelled Timer cannot schedule
 				// again.
 				timer = null;
 				newMessageView.setVisibility(View.GONE);
-				mWinMgr.removeView(newMessageView);
+				if (newMessageView.getParent() != null) {
+					mWinMgr.removeView(newMessageView);
+				}
 				setHaveHintWindow(false);
 				HeartBeat.getInstance().intercutRunn = false;
 				// 不再进入循环
@@ -167,9 +172,12 @@ public class HintWindow {
 		}
 
 		isHaveHintWindow = true;
-		// A previous overlay is only hidden here, not removed, before newMessageView is replaced.
+		// A previous overlay is hidden and removed here before newMessageView is replaced.
 		if (newMessageView != null) {
 			newMessageView.setVisibility(View.GONE);
+			if (newMessageView.getParent() != null) {
+				mWinMgr.removeView(newMessageView);
+			}
 		}
 		mWinMgr = (WindowManager) VoDApplication.getInstance()
 				.getApplicationContext()
