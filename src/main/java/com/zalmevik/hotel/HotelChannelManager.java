@@ -428,9 +428,9 @@ public class HotelChannelManager  {
             // The source codes are platform values: 257 uses the ATV list and 513 uses the DTV
             // list. Any other source sets nothing and returns false.
             int currentSource = mSourceManager.getCurrentInputSource();
-            // Stays 0 if no channel has the requested number, so an unknown number silently sets
-            // the first channel in the list as the start-up channel.
-            int channelIndex = 0;
+            // Stays -1 if no channel has the requested number; nothing is then set and false is
+            // returned.
+            int channelIndex = -1;
             int dtvType = 600;
             List<HotelChannelInfo> channelInfoList = new ArrayList<HotelChannelInfo>();
 
@@ -445,7 +445,7 @@ public class HotelChannelManager  {
                             break;
                         }
                     }
-                    result = mAtvManager.setStartUpChannel(channelIndex, false);
+                    if (channelIndex >= 0) result = mAtvManager.setStartUpChannel(channelIndex, false);
                     
                     break;
                 case 513:
@@ -459,7 +459,7 @@ public class HotelChannelManager  {
                     // The DTV start-up channel is stored per standard, so it is set for the
                     // standard that is active now.
                     dtvType = mDtvManager.getDtvStandardType();
-                    result = mDtvManager.setStartUpChannel(channelIndex, false, dtvType);
+                    if (channelIndex >= 0) result = mDtvManager.setStartUpChannel(channelIndex, false, dtvType);
                     
                     break;
                 default:
@@ -499,9 +499,10 @@ public class HotelChannelManager  {
                 case 257:
                     channelInfoList.addAll(getAtvChannelList());
                     channelIndex = mAtvManager.getStartUpChannel();
-                    // Throws IndexOutOfBoundsException if the stored position is outside the
-                    // current list, for example after a rescan gives a shorter list.
-                    channelIndex = channelInfoList.get(channelIndex).getChannelNumber();
+                    // Returns 0 if the stored position is outside the current list, for example
+                    // after a rescan gives a shorter list.
+                    channelIndex = (channelIndex >= 0 && channelIndex < channelInfoList.size())
+                            ? channelInfoList.get(channelIndex).getChannelNumber() : 0;
                     break;
                 case 513:
                     dtvType = mDtvManager.getDtvStandardType();
@@ -509,7 +510,8 @@ public class HotelChannelManager  {
                     // Reads the start-up position for the standard that is active now, matching
                     // how setStartUpChannel stored it.
                     channelIndex = mDtvManager.getStartUpChannel(dtvType);
-                    channelIndex = channelInfoList.get(channelIndex).getChannelNumber();
+                    channelIndex = (channelIndex >= 0 && channelIndex < channelInfoList.size())
+                            ? channelInfoList.get(channelIndex).getChannelNumber() : 0;
                     break;
                 default:
                     Log.e(TAG, "wrong source for get start up channel");
