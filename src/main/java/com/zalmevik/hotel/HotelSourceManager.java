@@ -155,8 +155,8 @@ public class HotelSourceManager {
     }
 
     /**
-     * Fills an ACTION_VIEW_CHANNEL intent with channel, source, tuner mode and no animation, but
-     * only the silo switch intent toward the live TV source id is broadcast.
+     * Fills an ACTION_VIEW_CHANNEL intent with channel, source, tuner mode and no animation, and
+     * broadcasts it along with the silo switch intent toward the live TV source id.
      */
     public void switchToSiloAndChannelBroad(String siloChannel, int tunerMode, int sourceType) {
         Log.d(TAG, "switchToSiloAndChannel broadcast number:" + siloChannel);
@@ -179,6 +179,7 @@ public class HotelSourceManager {
         bundle.putBoolean(LIVE_TV_EXTRA_CHANGE_CHANNEL_WITH_ANIMATION, false);
         bundle.putBoolean(LIVE_TV_EXTRA_CHANGE_SOURCE_WITH_SLEEP, true);
         intent.putExtras(bundle);
+        mContext.sendBroadcast(intent);
 
         Intent activeSiloIntent = new Intent("com.jamdeo.tv.policy.SILO_SWITCH_EVENT");
         activeSiloIntent.putExtra("silo_input_src_id",
@@ -199,11 +200,11 @@ public class HotelSourceManager {
     }
 
     public boolean setStartupChannel(int channelNum) {
-        // Compares the raw source id with the type values 256 and 512, so ids like 257 or 513 go
-        // to the last branch and return false.
-        if (getCurrentInputSource() == 256) {
+        // Maps the source id to its type (256 or 512); any other type goes to the last branch and
+        // returns false.
+        if (getInputSourceType(getCurrentInputSource()) == 256) {
             return mAtvManager.setStartUpChannel(channelNum, false);
-        } else if (getCurrentInputSource() == 512) {
+        } else if (getInputSourceType(getCurrentInputSource()) == 512) {
             // DTV startup channels are kept per standard type, so the current standard is passed
             // along.
             return mDtvManager.setStartUpChannel(channelNum, false, mDtvManager.getDtvStandardType());
@@ -213,10 +214,10 @@ public class HotelSourceManager {
     }
 
     public int getStartupChannel() {
-        // Same raw id comparison as setStartupChannel; an id that matches neither type gives -1.
-        if (getCurrentInputSource() == 256) {
+        // Same type comparison as setStartupChannel; a source that matches neither type gives -1.
+        if (getInputSourceType(getCurrentInputSource()) == 256) {
             return mAtvManager.getStartUpChannel();
-        } else if (getCurrentInputSource() == 512) {
+        } else if (getInputSourceType(getCurrentInputSource()) == 512) {
             return mDtvManager.getStartUpChannel(mDtvManager.getDtvStandardType());
         } else {
             return -1;
