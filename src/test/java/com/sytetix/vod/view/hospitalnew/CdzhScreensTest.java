@@ -99,10 +99,12 @@ public class CdzhScreensTest {
 	@Test
 	public void departmentsOpenTheChosenDepartmentsExperts() {
 		toMainMenu();
-		keys("right", "right", "right", "ok");
+		keys("right", "right", "right");
+		host.pressByHand("ok");
 		assertTrue(top() instanceof HospitalDocMedicine);
 		assertTrue(shows("神经内科"));
-		keys("right", "ok");
+		// the experts screen drops keys within 500 ms of wall-clock time after it opens
+		host.pressByHand("right", "ok");
 		assertTrue(top() instanceof HosptalIntroduceView);
 		assertTrue(shows("李强"));
 		assertTrue(host.texts().contains("科室 : 骨科"));
