@@ -72,6 +72,12 @@ public class LiveViewsTest {
 		assertTrue(host.texts().contains("频道不存在"));
 		assertTrue(host.texts().contains("(2/11)"));
 
+		// a number typed while a switch from the list is still due plays nothing until it is known
+		host.press("down");
+		host.press("9");
+		HotelMenu.key(host, "9");
+		assertTrue(host.texts().contains("频道不存在"));
+
 		HotelMenu.key(host, "3");
 		assertTrue(host.texts().contains("茉莉花"));
 		assertEquals(prefix + "/Main/resource/song1.mp3", HotelMenu.playing(host));
