@@ -195,9 +195,15 @@ public class OtherSetsTest {
 	}
 
 	@Test
-	public void setTopBoxTvOpensTheBoxsDtvApp() {
-		Device.installApp("net.sunniwell.app.swdtmb", "数字电视");
+	public void setTopBoxTvOpensTheBoxsDtvAppOrSaysItIsMissing() {
 		TvRoom.pick(host, TvRoom.SET_TOP_BOX);
+		assertEquals("DTV的apk没有安装", ShadowToast.getTextOfLatestToast());
+		assertTrue(host.otherApps.isEmpty());
+
+		Device.installApp("net.sunniwell.app.swdtmb", "数字电视");
+		host.run(3000); // MainActivity drops an OK within 500 ms (wall clock) of the last
+		host.press("ok");
+		host.run(500);
 		assertEquals("net.sunniwell.app.swdtmb", lastOtherApp().getComponent().getPackageName());
 		assertTrue(lastOtherApp().hasExtra("jsonUrl"));
 	}
