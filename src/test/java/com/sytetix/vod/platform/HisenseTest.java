@@ -45,6 +45,15 @@ public class HisenseTest {
 		}
 	}
 
+	/** A Hisense set whose system does not give its model name. */
+	public static class HisenseWithoutModelName extends HostedApplication {
+		@Override
+		public void onCreate() {
+			Device.set("Hisense", "VIDAA_TV");
+			super.onCreate();
+		}
+	}
+
 	@BeforeClass
 	public static void boot() throws IOException {
 		host = AppHost.boot("tvroom", null);
@@ -77,6 +86,13 @@ public class HisenseTest {
 		assertEquals(10, HotelSystemManager.defaultVolume);
 		assertEquals(usb.getPath(), HotelSystemManager.bootLogo);
 		assertEquals(usb.getPath(), HotelSystemManager.bootAnimation);
+	}
+
+	@Test
+	@Config(application = HisenseWithoutModelName.class)
+	public void aSetWithoutAModelNameStartsAsWell() {
+		assertTrue(Platforms.isHisense());
+		assertTrue(HotelSystemManager.adbEnabled);
 	}
 
 	@Test
