@@ -105,5 +105,10 @@ public class LiveViewsTest {
 		assertTrue(host.texts().contains("频道列表(2/4)"));
 		assertEquals(3, tv.source);
 		assertEquals(2, tv.channel);
+
+		// a number typed while that switch is still due does not stop it
+		host.press("down");
+		HotelMenu.key(host, "9");
+		assertEquals(3, tv.channel);
 	}
 }
