@@ -141,6 +141,11 @@ public class SkyworthTest {
 		TvRoom.runUntil(host, () -> host.texts().contains("本地新闻"));
 		assertTrue(host.texts().toString(),
 				host.texts().containsAll(Arrays.asList("频道列表(1/3)", "CCTV-1", "CCTV-2", "本地新闻")));
+		// up tunes the next channel, as on the ATV screen, and the list follows it
+		host.press("up");
+		TvRoom.runUntil(host, () -> tv.channel == 2);
+		assertEquals(2, tv.channel);
+		assertTrue(host.texts().contains("频道列表(2/3)"));
 		host.press("3");
 		host.run(2500);
 		assertEquals(3, tv.channel);
