@@ -155,6 +155,11 @@ public class HospitalScreensTest {
 		assertTrue(video.isPlaying());
 		assertEquals(com.sytetix.vod.global.Config.getInstance().mainPagePrefix + "/Main/resource/edu.mp4",
 				org.robolectric.Shadows.shadowOf(video).getVideoPath());
+		// leaving the video goes back to its page; another category starts on its first page
+		keys("back", "ok");
+		assertTrue(host.shows("健康体重", "2/2"));
+		keys("left", "down");
+		assertTrue(host.shows("认识高血压", "冠心病的预防", "1/1"));
 	}
 
 	@Test
