@@ -128,6 +128,9 @@ public class SamsungScreensTest {
 		assertTrue(host.shows("9~22℃", "晴", "霾"));
 		host.pressByHand("right");
 		assertTrue(host.shows("伦敦", "华盛顿", "9~17℃", "10~16℃", "8~13℃", "阴"));
+		// a city whose Latin name has a space
+		host.pressByHand("down", "down", "down", "down", "down");
+		assertTrue(host.shows("纽约", "12~23℃", "浓雾"));
 	}
 
 	/** The rule the weather's dates rest on: the days after the publish time roll over the month. */
