@@ -139,7 +139,7 @@ public class SKyworthDTVActivity extends Activity {
         long cur = lastKeyeventTime;
         // Any pending deferred tune is cancelled first so only the latest index is played.
         mHandler.removeCallbacks(ignoreKey);
-        if (keyCode == 19 || keyCode == 166) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_CHANNEL_UP) {
             Log.i(TAG, "key up up :" + index);
             new MoveCounter().start();
             new StartNewTitle().start();
@@ -153,7 +153,7 @@ public class SKyworthDTVActivity extends Activity {
             } else {
                 new PlayChannelRunnable().start();
             }
-        } else if (keyCode == 20 || keyCode == 167) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN) {
             new MoveCounter().start();
             new StartNewTitle().start();
             if (keyCode == tmpKeyCode && cur - last < 1000L * 1000L) {
@@ -236,13 +236,14 @@ public class SKyworthDTVActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 		Config.getInstance().setAppStatus("Active");
 		Log.d(TAG, "key down" + keyCode);
-        if ((keyCode == 19 || keyCode == 166 || keyCode == 20 || keyCode == 167)
+        if ((keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_CHANNEL_UP
+                || keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN)
                 && (channelLayout == null || channelList.isEmpty())) {
             return true;
         }
         // Up moves the tuning index forward with wrap from maxIndex to 1, as on the ATV screen, and
         // the list focus moves forward with it, wrapping to the first entry.
-        if (keyCode == 19 || keyCode == 166) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_CHANNEL_UP) {
             new MoveCounter().start();
             index++;
             if (index > maxIndex) {
@@ -269,7 +270,7 @@ public class SKyworthDTVActivity extends Activity {
             onFocusChanged(curFocusIndex, nextFocus);
             curFocusIndex = nextFocus;
             return true;
-        } else if (keyCode == 20 || keyCode == 167) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN) {
             new MoveCounter().start();
             index--;
             // Down wraps the index from 1 to maxIndex.

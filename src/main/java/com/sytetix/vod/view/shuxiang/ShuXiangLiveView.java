@@ -250,7 +250,7 @@ public class ShuXiangLiveView extends VoDBaseView {
 			return true;
 		}
 		// The base class gets first refusal; digit keys feed channel entry, and the vendor codes
-		// 1006/134 and 166/167 act as Enter and down/up.
+		// 1006/134 act as Enter, and channel up/down as down/up.
 		if (keyCode == KeyEvent.KEYCODE_0) {
 			insertChannelIndex(0);
 		} else if (keyCode == KeyEvent.KEYCODE_1) {
@@ -271,7 +271,7 @@ public class ShuXiangLiveView extends VoDBaseView {
 			insertChannelIndex(8);
 		} else if (keyCode == KeyEvent.KEYCODE_9) {
 			insertChannelIndex(9);
-		} else if (keyCode == 92) {
+		} else if (keyCode == KeyEvent.KEYCODE_PAGE_UP) {
 			return true;
 		} else if (keyCode == KeyEvent.KEYCODE_PAGE_DOWN) {
 
@@ -282,9 +282,9 @@ public class ShuXiangLiveView extends VoDBaseView {
 			onKeyDpadLeft();
 		} else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
 			onKeyDpadRight();
-		} else if (keyCode == 166) {
+		} else if (keyCode == KeyEvent.KEYCODE_CHANNEL_UP) {
 			onKeyDpadDown();
-		} else if (keyCode == 167) {
+		} else if (keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN) {
 			onKeyDpadUp();
 		} else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
 			onKeyDpadDown();
