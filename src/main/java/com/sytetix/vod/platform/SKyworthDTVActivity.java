@@ -139,7 +139,7 @@ public class SKyworthDTVActivity extends Activity {
         long cur = lastKeyeventTime;
         // Any pending deferred tune is cancelled first so only the latest index is played.
         mHandler.removeCallbacks(ignoreKey);
-        if (keyCode == 19 || keyCode == 166) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_CHANNEL_UP) {
             Log.i(TAG, "key up up :" + index);
             new MoveCounter().start();
             new StartNewTitle().start();
@@ -153,7 +153,7 @@ public class SKyworthDTVActivity extends Activity {
             } else {
                 new PlayChannelRunnable().start();
             }
-        } else if (keyCode == 20 || keyCode == 167) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN) {
             new MoveCounter().start();
             new StartNewTitle().start();
             if (keyCode == tmpKeyCode && cur - last < 1000L * 1000L) {
@@ -212,7 +212,10 @@ public class SKyworthDTVActivity extends Activity {
                 break;
             case KeyEvent.KEYCODE_DPAD_CENTER:
                 // DPAD_CENTER toggles the channel list: shows it for 5 s when hidden, hides it
-                // immediately when visible.
+                // immediately when visible. Before the list is built there is nothing to toggle.
+                if (channelLayout == null) {
+                    break;
+                }
                 if (!channelListShowed) {
                     Log.i(TAG, "enter cannel r");
                     channelLayout.animate().alpha(1).start();
@@ -233,44 +236,20 @@ public class SKyworthDTVActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 		Config.getInstance().setAppStatus("Active");
 		Log.d(TAG, "key down" + keyCode);
-        // Up moves the tuning index forward with wrap from maxIndex to 1, but the list focus moves
-        // backward with wrap to the last entry.
-        if (keyCode == 19 || keyCode == 166) {
+        if ((keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_CHANNEL_UP
+                || keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN)
+                && (channelLayout == null || channelList.isEmpty())) {
+            return true;
+        }
+        // Up moves the tuning index forward with wrap from maxIndex to 1, as on the ATV screen, and
+        // the list focus moves forward with it, wrapping to the first entry.
+        if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_CHANNEL_UP) {
             new MoveCounter().start();
             index++;
             if (index > maxIndex) {
                 index = 1;
             }
             Log.i(TAG, "key down up :" + index);
-            setChannel();
-            mHandler.removeCallbacks(mTitleRunnable);
-            int nextFocus = 0;
-            if (curFocusIndex < 0) {
-                nextFocus = 0;
-            } else {
-                // Adding size before subtracting keeps the modulo non-negative: focus 0 of 20
-                // channels goes to 19. Divides by zero if the list is empty and focus is set.
-                nextFocus = (curFocusIndex + channelList.size() - 1) % channelList.size();
-            }
-            position--;
-            if (position < 0) {
-                // Leaving the top of a 9-row page flips to the previous page and puts position at
-                // the focused row within it.
-                changePage(-1);
-                position = nextFocus - page * 9;
-            }
-            curChannelNum = nextFocus;
-            showInsertChannelIndex();
-            onFocusChanged(curFocusIndex, nextFocus);
-            curFocusIndex = nextFocus;
-            return true;
-        } else if (keyCode == 20 || keyCode == 167) {
-            new MoveCounter().start();
-            index--;
-            // Down wraps the index from 1 to maxIndex.
-            if (index <= 0) {
-                index = maxIndex;
-            }
             setChannel();
             mHandler.removeCallbacks(mTitleRunnable);
             int nextFocus = 0;
@@ -285,6 +264,35 @@ public class SKyworthDTVActivity extends Activity {
             if (position > 8 || curFocusIndex == channelList.size() - 1) {
                 changePage(1);
                 position = 0;
+            }
+            curChannelNum = nextFocus;
+            showInsertChannelIndex();
+            onFocusChanged(curFocusIndex, nextFocus);
+            curFocusIndex = nextFocus;
+            return true;
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN) {
+            new MoveCounter().start();
+            index--;
+            // Down wraps the index from 1 to maxIndex.
+            if (index <= 0) {
+                index = maxIndex;
+            }
+            setChannel();
+            mHandler.removeCallbacks(mTitleRunnable);
+            int nextFocus = 0;
+            if (curFocusIndex < 0) {
+                nextFocus = 0;
+            } else {
+                // Adding size before subtracting keeps the modulo non-negative: focus 0 of 20
+                // channels goes to 19.
+                nextFocus = (curFocusIndex + channelList.size() - 1) % channelList.size();
+            }
+            position--;
+            if (position < 0) {
+                // Leaving the top of a 9-row page flips to the previous page and puts position at
+                // the focused row within it.
+                changePage(-1);
+                position = nextFocus - page * 9;
             }
             curChannelNum = nextFocus;
             showInsertChannelIndex();

@@ -233,7 +233,7 @@ public class ShuXiangLiveView extends VoDBaseView {
 	public boolean onKeyBack() {
 		// The first Back press only hides the list, posted at once through the handler; a Back
 		// press with the list hidden closes the view and stops playback.
-		if (channelListShowed) {
+		if (channelListShowed && mHandler != null) {
 			mHandler.removeCallbacks(r);
 			mHandler.postDelayed(r, 0);
 		} else {
@@ -250,7 +250,7 @@ public class ShuXiangLiveView extends VoDBaseView {
 			return true;
 		}
 		// The base class gets first refusal; digit keys feed channel entry, and the vendor codes
-		// 1006/134 and 166/167 act as Enter and down/up.
+		// 1006/134 act as Enter, and channel up/down as down/up.
 		if (keyCode == KeyEvent.KEYCODE_0) {
 			insertChannelIndex(0);
 		} else if (keyCode == KeyEvent.KEYCODE_1) {
@@ -271,7 +271,7 @@ public class ShuXiangLiveView extends VoDBaseView {
 			insertChannelIndex(8);
 		} else if (keyCode == KeyEvent.KEYCODE_9) {
 			insertChannelIndex(9);
-		} else if (keyCode == 92) {
+		} else if (keyCode == KeyEvent.KEYCODE_PAGE_UP) {
 			return true;
 		} else if (keyCode == KeyEvent.KEYCODE_PAGE_DOWN) {
 
@@ -282,9 +282,9 @@ public class ShuXiangLiveView extends VoDBaseView {
 			onKeyDpadLeft();
 		} else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
 			onKeyDpadRight();
-		} else if (keyCode == 166) {
+		} else if (keyCode == KeyEvent.KEYCODE_CHANNEL_UP) {
 			onKeyDpadDown();
-		} else if (keyCode == 167) {
+		} else if (keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN) {
 			onKeyDpadUp();
 		} else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
 			onKeyDpadDown();
@@ -300,6 +300,9 @@ public class ShuXiangLiveView extends VoDBaseView {
 	 * value goes past 100, the oldest digit is dropped, keeping a rolling three digits.
 	 */
 	private void insertChannelIndex(int i) {
+		if (mAdapter == null) {
+			return;
+		}
 		if (mChannelIndexStartWithZero) {
 			// 频道号是以0为起始的
 			if (mInsertFocusIndex == -2) {
@@ -342,7 +345,10 @@ public class ShuXiangLiveView extends VoDBaseView {
 		@Override
 		public void run() {
 			Log.i(TAG, "change channel:" + mCurChannelNum);
-			// mCurChannelNum is not range-checked here.
+			// An index outside the list, e.g. one still being typed, plays nothing.
+			if (mCurChannelNum < 0 || mCurChannelNum >= mChannelList.size()) {
+				return;
+			}
 			String src = mChannelList.get(mCurChannelNum).src;
 			if ((src.startsWith("http") || src.startsWith("rtp") || src
 					.startsWith("udp"))) {

@@ -72,6 +72,12 @@ public class LiveViewsTest {
 		assertTrue(host.texts().contains("频道不存在"));
 		assertTrue(host.texts().contains("(2/11)"));
 
+		// a number typed while a switch from the list is still due plays nothing until it is known
+		host.press("down");
+		host.press("9");
+		HotelMenu.key(host, "9");
+		assertTrue(host.texts().contains("频道不存在"));
+
 		HotelMenu.key(host, "3");
 		assertTrue(host.texts().contains("茉莉花"));
 		assertEquals(prefix + "/Main/resource/song1.mp3", HotelMenu.playing(host));
@@ -99,5 +105,10 @@ public class LiveViewsTest {
 		assertTrue(host.texts().contains("频道列表(2/4)"));
 		assertEquals(3, tv.source);
 		assertEquals(2, tv.channel);
+
+		// a number typed while that switch is still due does not stop it
+		host.press("down");
+		HotelMenu.key(host, "9");
+		assertEquals(3, tv.channel);
 	}
 }
