@@ -413,7 +413,6 @@ public abstract class VoDBaseView {
 				view.setVisibility(View.GONE);
 				VoDViewManager.getInstance().foregroundView.removeView(view);
 				view = null;
-				cancelAdvAnimators();
 				System.gc();
 				L.i(TAG, "remove view animtionend");
 			}
@@ -443,7 +442,6 @@ public abstract class VoDBaseView {
 	 * Matches the end of animatorRemove without the animation; afterwards view is null.
 	 */
 	protected void removeAnimaEnd() {
-		cancelAdvAnimators();
 		view.setScaleX(1f);
 		view.setScaleY(1f);
 		view.setAlpha(1f);
@@ -809,8 +807,8 @@ public abstract class VoDBaseView {
 		imageView.setVisibility(View.VISIBLE);
 		ImageUtil.displayImageWithOption(advMaterial.url,imageView);
 		initAnimator(imageView);
-		// showWelcomeView and showMainMenuView drop screens without remove(), so the loop also
-		// ends when the image leaves the window.
+		// The loop ends when the image leaves the window: on remove(), and when showWelcomeView or
+		// showMainMenuView drops the screen without remove().
 		imageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
 			@Override
 			public void onViewAttachedToWindow(View v) {
