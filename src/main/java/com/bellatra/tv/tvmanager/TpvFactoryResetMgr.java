@@ -40,6 +40,7 @@ public class TpvFactoryResetMgr extends TVManager{
 	private TpvFactoryResetMgr(Context context) {
 		mContext = context;
 		pictureInstance = SPictureImpl.getPictureMgrInstance(mContext);
+		soundInstance = SSoundImpl.getSoundMgrInstance(mContext);
 		commonInstance = SCommonImpl.getCommonInstance(mContext);
 	}
 	
@@ -49,6 +50,7 @@ public class TpvFactoryResetMgr extends TVManager{
 	private TpvFactoryResetMgr(Context context, int demodMode) {
 		mContext = context;
 		pictureInstance = SPictureImpl.getPictureMgrInstance(mContext, demodMode);
+		soundInstance = SSoundImpl.getSoundMgrInstance(mContext);
 		commonInstance = SCommonImpl.getCommonInstance(mContext);
 	}	
 
