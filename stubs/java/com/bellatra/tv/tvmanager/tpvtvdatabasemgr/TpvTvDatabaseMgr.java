@@ -1,10 +1,19 @@
 // Stand-in for the TPV TV manager library's tpvtvdatabasemgr.TpvTvDatabaseMgr (TV maker's SDK,
-// missing from the tree): the TV's settings store (user_setting.db on the device). The stand-in
-// keeps the records in memory: a query returns the record held (an empty one at first), an update
-// replaces it, and initVarSound resets the sound records.
+// missing from the tree): the TV's settings store (user_setting.db on the device), one per process
+// (getInstance). The stand-in keeps the records in memory: a query returns the record held (an
+// empty one at first), an update replaces it, and initVarSound resets the sound records.
 package com.bellatra.tv.tvmanager.tpvtvdatabasemgr;
 
 public class TpvTvDatabaseMgr {
+    private static TpvTvDatabaseMgr instance;
+
+    public static synchronized TpvTvDatabaseMgr getInstance() {
+        if (instance == null) {
+            instance = new TpvTvDatabaseMgr();
+        }
+        return instance;
+    }
+
     private TpvTvDatabase.MS_USER_SYSTEM_SETTING userSysSetting = new TpvTvDatabase.MS_USER_SYSTEM_SETTING();
     private TpvTvDatabase.MS_USER_SOUND_SETTING soundSetting = new TpvTvDatabase.MS_USER_SOUND_SETTING();
     private TpvTvDatabase.SoundModeSeting[] soundModeSettings = emptySoundModes();

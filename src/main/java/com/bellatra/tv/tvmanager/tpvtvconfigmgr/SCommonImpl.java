@@ -11,16 +11,12 @@ import com.bellatra.tv.tvmanager.tpvtvdatabasemgr.TpvTvDatabaseMgr;
 
 /**
  * Settings facade over the user system-setting record and CustomerSetImpl. Most setters write the
- * cached stUsrData straight back to the database. So the matching getter, or setGestureInit, must
- * have loaded that record first. Otherwise the cache is null, or it holds a stale copy that
- * overwrites other fields.
+ * cached stUsrData straight back to the database. That record is loaded when the instance is built
+ * and again by each getter, or setGestureInit; a copy gone stale since then overwrites other
+ * fields.
  */
 public class SCommonImpl {
     private static SCommonImpl commomImpl;
-    /**
-     * Nothing in this class assigns databaseMgrImpl, so every database-backed method depends on it
-     * being set from elsewhere before use.
-     */
     private TpvTvDatabaseMgr databaseMgrImpl = null;
     private TpvTvDatabase.MS_USER_SYSTEM_SETTING stUsrData = null;
 
@@ -34,6 +30,8 @@ public class SCommonImpl {
     private SCommonImpl(Context context) {
         System.out.println("===============SCommonImpl Constructor called=====================");
         mContext = context;
+        databaseMgrImpl = TpvTvDatabaseMgr.getInstance();
+        stUsrData = databaseMgrImpl.queryUserSysSetting();
     }
 
     /**
@@ -60,8 +58,7 @@ public class SCommonImpl {
 
     public boolean setGestureCtrlEnable(int bGestureControl) {
         Log.i("TvConfigMgr", "setGestureCtrlEnable " + bGestureControl);
-        // Writes into the record cached by the last query; a null cache here means no getter has
-        // run yet.
+        // Writes into the record cached by the last query.
         stUsrData.bGestureControl = bGestureControl;
         databaseMgrImpl.updateUserSysSetting(stUsrData);
         return true;

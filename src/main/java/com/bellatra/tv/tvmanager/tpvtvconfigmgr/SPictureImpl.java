@@ -73,9 +73,9 @@ public class SPictureImpl {
 	private int mInputSourceID = -1;
 
 	/**
-	 * Writes only into the cached videoPara for the current picture mode. That requires videoPara
-	 * to be non-null, and no constructor shown sets it. Backlight and dynamic backlight also
-	 * broadcast their value. The method always returns true.
+	 * Writes only into the cached videoPara for the current picture mode; with no record loaded
+	 * (refleshPictureSettingsFromDB reads none) there is nothing to write. Backlight and dynamic
+	 * backlight also broadcast their value. The method always returns true.
 	 */
 	private boolean ExecVideoItem(
 			EN_MS_VIDEOITEM eItem,
@@ -83,6 +83,9 @@ public class SPictureImpl {
 	{
 
 		short u16Temp = (short) u16val;
+		if (videoPara == null) {
+			return true;
+		}
 
 		// Picture mode is used as the index into astPicture, so it has to stay within that array's
 		// length.
@@ -485,7 +488,9 @@ public class SPictureImpl {
 		// Throws ArrayIndexOutOfBoundsException if ArcMode is negative or not below the number of
 		// arc types.
 		MAPI_VIDEO_ARC_Type eArcMode = MAPI_VIDEO_ARC_Type.values()[ArcMode];
-		videoPara.enARCType = eArcMode;
+		if (videoPara != null) {
+			videoPara.enARCType = eArcMode;
+		}
 
 		return true;
 	}
@@ -1046,11 +1051,13 @@ public class SPictureImpl {
 
 	private SPictureImpl(Context context) {
 		mContext = context;
+		databaseMgrImpl = TpvTvDatabaseMgr.getInstance();
 	}
 
 	private SPictureImpl(Context context, int inputSourceId) {
 		mContext = context;
 		mInputSourceID = inputSourceId;
+		databaseMgrImpl = TpvTvDatabaseMgr.getInstance();
 	}
 	
 	

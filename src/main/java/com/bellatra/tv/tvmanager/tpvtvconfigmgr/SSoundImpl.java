@@ -11,8 +11,8 @@ import com.bellatra.tv.tvmanager.tpvtvdatabasemgr.TpvTvDatabaseMgr;
 
 /**
  * Sound settings facade. Audio parameters go through CustomerSetImpl or the HitvManager Audio
- * object. Only the DB-cached fields, used for reset and NoneIMusic, need
- * refleshSoundSettingsFromDB to have run.
+ * object. The DB-cached fields, used for reset and NoneIMusic, are loaded when the instance is
+ * built and again by refleshSoundSettingsFromDB.
  */
 public class SSoundImpl {
     private static SSoundImpl soundMgrImpl;
@@ -22,6 +22,8 @@ public class SSoundImpl {
     
     private SSoundImpl(Context context){
         System.out.println("===============SSoundImpl Constructor called=====================");
+        databaseMgrImpl = TpvTvDatabaseMgr.getInstance();
+        refleshSoundSettingsFromDB();
     }
     
     public static Audio getAudioManager(){
@@ -37,9 +39,6 @@ public class SSoundImpl {
         return soundMgrImpl;
     }
 
-    /**
-     * databaseMgrImpl is never assigned in this class, so this needs it set from elsewhere.
-     */
     public void refleshSoundSettingsFromDB(){
         astSoundModeSetting  = databaseMgrImpl.querySoundModeSettings();
         userSoundSetting = databaseMgrImpl.querySoundSetting();
