@@ -6,8 +6,8 @@ import com.bellatra.tv.tvmanager.tpvtvdatabasemgr.TpvTvDatabase;
 import com.bellatra.tv.tvmanager.tpvtvdatabasemgr.TpvTvDatabaseMgr;
 
 /**
- * 3D settings; most setters only return true, and getters read ThreeDSetting, which is never
- * assigned here.
+ * 3D settings; most setters only return true, and getters read ThreeDSetting, a record with 3D off
+ * that nothing here changes but the left/right swap.
  */
 public class S3DImpl {
 	private static S3DImpl threedMgrImpl;
@@ -20,6 +20,15 @@ public class S3DImpl {
 	
 	private S3DImpl(Context context) {
 		System.out.println("===============S3DImpl Constructor called=====================");	
+		ThreeDSetting = new TpvTvDatabase.ThreeD_Video_MODE(TpvTvDatabase.EN_ThreeD_Video.DB_ThreeD_Video_OFF,
+				TpvTvDatabase.EN_ThreeD_Video_SELFADAPTIVE_DETECT.DB_ThreeD_Video_SELF_ADAPTIVE_DETECT_OFF,
+				TpvTvDatabase.EN_ThreeD_Video_DISPLAYFORMAT.DB_ThreeD_Video_DISPLAYFORMAT_NONE,
+				TpvTvDatabase.EN_ThreeD_Video_3DTO2D.DB_ThreeD_Video_3DTO2D_NONE,
+				TpvTvDatabase.EN_ThreeD_Video_3DDEPTH.DB_ThreeD_Video_3DDEPTH_LEVEL_0,
+				TpvTvDatabase.EN_ThreeD_Video_3DOFFSET.DB_ThreeD_Video_3DOFFSET_LEVEL_0,
+				TpvTvDatabase.EN_ThreeD_Video_AUTOSTART.DB_ThreeD_Video_AUTOSTART_OFF,
+				TpvTvDatabase.EN_ThreeD_Video_3DOUTPUTASPECT.DB_ThreeD_Video_3DOUTPUTASPECT_FULLSCREEN,
+				TpvTvDatabase.EN_ThreeD_Video_LRVIEWSWITCH.DB_ThreeD_Video_LRVIEWSWITCH_NOTEXCHANGE);
 	}
 	
 	/**
@@ -44,7 +53,6 @@ public class S3DImpl {
 	
 	 public int getDisplay3DTo2DMode(){
 	
-		// Throws NullPointerException while ThreeDSetting is null.
 		return  ThreeDSetting.eThreeDVideo3DTo2D.ordinal();
 	}
 	 
