@@ -168,10 +168,17 @@ public class AliPlayerVideoView extends SurfaceView implements SurfaceHolder.Cal
     IPlayer.OnErrorListener errorListener = new IPlayer.OnErrorListener() {
         @Override
         public void onError(ErrorInfo error) {
-            // Every error reopens the same URI with a new player, and nothing limits how many
-            // times this repeats.
+            // Every error reopens the same URI with a new player 500 ms later, unless the player
+            // was released meanwhile.
             Log.e(TAG, "onError: errorMsg " + error.getMsg() + "errorCode " + error.getCode());
-            openVideo();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (aliyunVodPlayer != null) {
+                        openVideo();
+                    }
+                }
+            }, 500);
         }
     };
     IPlayer.OnPreparedListener preparedListener = new IPlayer.OnPreparedListener() {
