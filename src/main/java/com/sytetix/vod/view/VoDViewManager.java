@@ -63,6 +63,7 @@ public class VoDViewManager {
 		foregroundViewStack = new Stack<VoDBaseView>();
 		context = activity;
 		foregroundView = foreground;
+		videoView = (ClearVideoView) activity.findViewById(R.id.global_video_view);
 		this.loading = loading;
 		loadingInfo = (TextView) loading.findViewById(R.id.loading_info);
 	}
@@ -245,8 +246,6 @@ public class VoDViewManager {
 	}
 
 	public boolean videoIsPlaying() {
-		// videoView is never assigned in this class, so this and setMovieViewLoop need it set
-		// elsewhere.
 		return videoView.isPlaying();
 	}
 }
