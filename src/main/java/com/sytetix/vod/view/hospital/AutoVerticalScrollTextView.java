@@ -297,20 +297,29 @@ public class AutoVerticalScrollTextView extends SurfaceView implements
 	}
 	
     /**
-     * This sleeps and changes visibility, so it must run off the UI thread; it is only called from
-     * the scroll thread. Hiding the view and then showing it again recreates the surface.
+     * This sleeps, so it must run off the UI thread; it is only called from the scroll thread, and
+     * it posts its visibility changes to the UI thread. Hiding the view and then showing it again
+     * recreates the surface.
      */
     private void restartSurfaceView()
     {
     	L.d(TAG, "restartSurfaceView. only call in no-ui thread"); 
     	//先隐藏再显示, 重建 surface
-    	setVisibility(View.GONE);
+    	post(new Runnable() {
+    		public void run() {
+    			setVisibility(View.GONE);
+    		}
+    	});
     	try {
 			Thread.sleep(100);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-    	setVisibility(View.VISIBLE);
+    	post(new Runnable() {
+    		public void run() {
+    			setVisibility(View.VISIBLE);
+    		}
+    	});
     	//重新创建holder
     	initHolder(); 
     	if(scrollThread != null) {

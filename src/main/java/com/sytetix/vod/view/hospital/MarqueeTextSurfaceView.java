@@ -284,14 +284,23 @@ public class MarqueeTextSurfaceView extends SurfaceView implements SurfaceHolder
 
 	private void restartSurfaceView(){
 		L.d(TAG, "restartSurfaceView. only call in no-ui thread");
-		// Sleeps 100 ms on the calling thread, so it must not run on the UI thread.
-		setVisibility(View.GONE);
+		// Sleeps 100 ms on the calling thread, so it must not run on the UI thread; the visibility
+		// changes are posted to the UI thread.
+		post(new Runnable() {
+			public void run() {
+				setVisibility(View.GONE);
+			}
+		});
 		try {
 			Thread.sleep(100);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		setVisibility(View.VISIBLE);
+		post(new Runnable() {
+			public void run() {
+				setVisibility(View.VISIBLE);
+			}
+		});
 		initHolder();
 		if(null != scrollThread){
 			scrollThread.interrupt();
