@@ -81,10 +81,9 @@ public class HospitalAroundViewAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public void removeAll() {
+        int count = getItemCount();
         categoryList.clear();
-        // The list is already cleared, so getItemCount() is 0 here and this notifies an empty
-        // range.
-        notifyItemRangeChanged(0, getItemCount());
+        notifyItemRangeRemoved(0, count);
     }
 
     public void add(int position, HospitalAroundView.AroundData obj) {
@@ -106,8 +105,8 @@ public class HospitalAroundViewAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Log.i(TAG, "bindviewholder:" + i);
         AroundViewHolder holder = (AroundViewHolder) viewHolder;
-        // The holder keeps the bound index so its click and focus callbacks can report it; it is
-        // refreshed on every bind because holders are reused.
+        // The holder keeps the bound index for the log; its click and focus callbacks report the
+        // holder's current adapter position, which follows removals and inserts without a rebind.
         holder.position = i;
         HospitalAroundView.AroundData data = categoryList.get(i);
         ImageUtil.displayImageWithOption(data.getIconUrl(), holder.pic);
@@ -163,7 +162,7 @@ public class HospitalAroundViewAdapter extends RecyclerView.Adapter<RecyclerView
         public void onClick(View v) {
             Log.i(TAG, "onclick");
             if (onRecyclerViewListener != null) {
-                onRecyclerViewListener.onItemClick(position);
+                onRecyclerViewListener.onItemClick(getAdapterPosition());
             }
         }
 
@@ -177,11 +176,11 @@ public class HospitalAroundViewAdapter extends RecyclerView.Adapter<RecyclerView
             Log.i(TAG, position + "" + b);
             // Runs on both gain and loss of focus, so curposition ends up at whichever tile
             // changed focus last.
-            setCurposition(position);
+            setCurposition(getAdapterPosition());
             if (b) {
                 item_bg.setSelected(true);
                 if (onRecyclerItemSelectedListener != null) {
-                    onRecyclerItemSelectedListener.onItemSelected(position);
+                    onRecyclerItemSelectedListener.onItemSelected(getAdapterPosition());
                 }
             } else {
                 item_bg.setSelected(false);

@@ -68,10 +68,9 @@ public class HospitalDocListViewAdapter extends
 	}
 
 	public void removeAll() {
+		int count = getItemCount();
 		categoryList.clear();
-		// The list is cleared first, so getItemCount() here is already 0 and the range passed has
-		// zero length.
-		notifyItemRangeChanged(0, getItemCount());
+		notifyItemRangeRemoved(0, count);
 	}
 
 	public void add(int position, DoctorDetailData data) {

@@ -74,10 +74,9 @@ public class HospitalDocMedicineReAdapter extends
 
     // 删除多个数据
     public void removeAll() {
+        int count = getItemCount();
         categoryList.clear();
-        // The list is cleared before the range is read, so getItemCount() is 0 here and the
-        // notified range is empty.
-        notifyItemRangeChanged(0, getItemCount());
+        notifyItemRangeRemoved(0, count);
     }
 
     public void add(int pos, DoctorMedicineData itemdata) {

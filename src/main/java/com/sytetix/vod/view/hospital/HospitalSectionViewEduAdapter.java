@@ -68,12 +68,10 @@ public class HospitalSectionViewEduAdapter extends RecyclerView.Adapter<Recycler
 		notifyItemRemoved(position);
 	}
 
-	/**
-	 * This notifies after clearing, so getItemCount is already 0 and the range is empty.
-	 */
 	public void removeAll() {
+		int count = getItemCount();
 		categoryList.clear();
-		notifyItemRangeChanged(0, getItemCount());
+		notifyItemRangeRemoved(0, count);
 	}
 
 	// Insert a new item to the RecyclerView on a predefined position

@@ -67,9 +67,9 @@ public class HospitalDocMedicineReAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public void removeAll() {
+        int count = getItemCount();
         categoryList.clear();
-        // Runs after clear, so getItemCount() is 0 and the range covers no items.
-        notifyItemRangeChanged(0, getItemCount());
+        notifyItemRangeRemoved(0, count);
     }
 
     public void add(int position, DoctorMedicineData value) {
