@@ -85,9 +85,7 @@ public class ZhefeiPicturePageView extends VoDBaseView {
 	        	Picture picture = new Picture();
 	        	JSONObject zhquery = picObj.getJSONObject("SourceData").getJSONObject("zh-CN");
 	        	String zhurl = Config.getInstance().mainPagePrefix + zhquery.getString("PicURLRelative");
-	        	// Both language entries read the "zh-CN" source, so the "en-US" URL is always the
-	        	// same as the Chinese one.
-	        	JSONObject enquery = picObj.getJSONObject("SourceData").getJSONObject("zh-CN");
+	        	JSONObject enquery = picObj.getJSONObject("SourceData").getJSONObject("en-US");
 	        	String enurl = Config.getInstance().mainPagePrefix + enquery.getString("PicURLRelative");
 	        	
 	        	picture.urlMap.put("zh-CN", zhurl);

@@ -143,4 +143,15 @@ public class ZheFeiScreensTest {
 		host.pressByHand("left");
 		assertTrue(host.shows("浙飞大酒店位于杭州西湖之畔，距机场四十分钟车程。"));
 	}
+
+	@Test
+	public void picturePagesShowTheEnglishPicturesInEnglish() {
+		host.launch();
+		host.run(8000);
+		host.pressByHand("right", "ok");
+		assertTrue(top() instanceof SiMaTaiMainMenuView);
+		host.pressByHand("right", "right", "ok");
+		assertTrue(top() instanceof ZhefeiPicturePageView);
+		assertColour(0x7E5109, colour(R.id.zhefei_picture_page_pic));
+	}
 }
