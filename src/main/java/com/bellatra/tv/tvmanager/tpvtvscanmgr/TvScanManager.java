@@ -304,9 +304,10 @@ public class TvScanManager extends TVManager {
             TpvScanPresetChannels();
         }
 
-        // Only the pure digital or pure analog case starts a scan here. SCAN_DIGITAL_ANALOG has no
-        // branch, so it starts nothing in this method.
+        // The combined case starts with the digital half, as TpvScanGetScanProgress reports it
+        // (digital fills 0 to 50).
         switch (this.scanConfig) {
+        case SCAN_DIGITAL_ANALOG:
         case SCAN_DIGITAL:
             tv_scan_dtv_started = true;
             tv_scan_started = true;
