@@ -134,7 +134,15 @@ public class WifiNode extends MHWifiNode {
 		WifiConfiguration configExists = IsExists(wifiApItem);
 		if (configExists != null) {
 			LogUtil.i("old connect");
-			mWifiManager.connect(configExists.networkId, new WifiListener());
+			// The saved network takes the requested static settings before it is connected.
+			try {
+				setNetmask(ipInfo.netmask);
+				setStaticIP(configExists, ipInfo.ip, ipInfo.gateway, ipInfo.dns0);
+			} catch (Exception e) {
+				LogUtil.w(e.toString());
+				e.printStackTrace();
+			}
+			mWifiManager.connect(configExists, new WifiListener());
 			return true;
 		} else {
 			WifiConfiguration wifiConfig = CreateWifiInfo(wifiApItem.ssid,
