@@ -200,9 +200,9 @@ public class SplashActivity extends Activity {
 						VodServer.serverRootPath = "/mnt/sdcard";
 					}
 				} else {
-					// The download path posts MSG_CHECK_HOST itself after every file type
-					// finishes, yet the shared post below also sends it, so checkHost can run
-					// twice.
+					// The host check below starts at once, on what the cache already holds; the
+					// download listeners start it again only once it has given up and waits for
+					// the files (MSG_DOWN_FILE).
 					downloadFile();
 				}
 				handler.sendEmptyMessage(MSG_CHECK_HOST);
@@ -249,10 +249,11 @@ public class SplashActivity extends Activity {
 					message.obj = file_type + "--" + msg;
 					handler.sendMessage(message);
 					// Each file type is removed once it finishes; when the map is empty, all four
-					// types are done and host checking starts. The map is changed from whatever
-					// thread calls the listener.
+					// types are done and host checking starts again if the flow waits for the
+					// files. The map is changed from whatever thread calls the listener.
 					listenerMaps.remove(file_type);
-					if (listenerMaps.size() == 0) {
+					if (listenerMaps.size() == 0 && checkState == MSG_DOWN_FILE
+							&& !handler.hasMessages(MSG_CHECK_HOST)) {
 						Log.i(TAG, "下载完成");
 						handler.sendEmptyMessage(MSG_CHECK_HOST);
 					}
@@ -439,8 +440,8 @@ public class SplashActivity extends Activity {
                         countCheckHost++;
                     } else {
                         // With a local server not on a USB disk the activity shows the download
-                        // text and posts MSG_DOWN_FILE, which does nothing else, so the flow stops
-                        // there.
+                        // text and posts MSG_DOWN_FILE, which does nothing else, so the flow waits
+                        // there until the download listeners find every file type done.
                         if (Config.getInstance().isLocalHost && !Config.getInstance().isUDisk) {
                             splashView.setText(R.string.download_file);
                             loadingView.setVisibility(View.VISIBLE);
