@@ -306,14 +306,16 @@ public class VoDViewFactory {
         } else if (type.compareTo("LocalVideoCommon") == 0) {
             // 类型为"LocalVideoCommon" 的视频界面
             if (com.sytetix.vod.view.hospital.HospitalWelcomeView.HospitalTermFlag == 1) {
-                // The url argument is replaced by the project detail url whenever the term flag is
-                // 1, whatever the caller passed.
+                // With the term flag 1 the url argument is replaced, whatever the caller passed: by
+                // the project detail url, or for CDZH's lectures by the resource root, as below.
                 url = Config.getInstance().projectDetailUrl;
                 Log.d(TAG, Config.getInstance().projectDetailUrl);
                 if (!ClearProject.isCDZH()) {
                     view = new HospitalSectionViewEdu(context, url);
                     return view;
                 }
+                view = new PreachView(context, Config.getInstance().showresourceUrl);
+                return view;
             } else {
                 // In every other flag state the url argument is replaced by the resource root,
                 // without a trailing slash, unlike the local movie branch.

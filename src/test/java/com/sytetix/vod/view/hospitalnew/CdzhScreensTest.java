@@ -11,7 +11,6 @@ import com.sytetix.vod.host.AppHost;
 import com.sytetix.vod.host.HostedApplication;
 import com.sytetix.vod.view.VoDBaseView;
 import com.sytetix.vod.view.VoDViewManager;
-import com.sytetix.vod.view.common.VodErrorView;
 
 import java.io.File;
 import java.io.IOException;
@@ -158,9 +157,9 @@ public class CdzhScreensTest {
 	}
 
 	/**
-	 * "LocalVideoCommon" follows the term flag that the CDZH welcome reads from the start JSON: with
-	 * 0 the lectures (PreachView), with 1 no CDZH view, so the error view. The announcement it reads
-	 * is the one the hospital main menus show.
+	 * "LocalVideoCommon" on CDZH opens the lectures (PreachView) with either term flag that the CDZH
+	 * welcome reads from the start JSON. The announcement it reads is the one the hospital main menus
+	 * show.
 	 */
 	@Test
 	public void termFlagFromTheWelcomeDecidesLocalVideoCommon() throws IOException {
@@ -181,7 +180,7 @@ public class CdzhScreensTest {
 			assertEquals("本院全体人员祝您早日康复",
 					com.sytetix.vod.view.hospital.HospitalWelcomeView.jsonArrayAnnouncement);
 			keys("ok");
-			assertTrue(top() instanceof VodErrorView);
+			assertTrue(top() instanceof PreachView);
 		} finally {
 			welcome.jsonDataRecvCallBack(start);
 		}
