@@ -162,7 +162,7 @@ public class CdzhScreensTest {
 	 * show.
 	 */
 	@Test
-	public void termFlagFromTheWelcomeDecidesLocalVideoCommon() throws IOException {
+	public void localVideoCommonOpensTheLecturesWithEitherTermFlag() throws IOException {
 		toMainMenu();
 		assertEquals("病区每日7:00送早餐，请提前点餐。",
 				com.sytetix.vod.view.hospital.HospitalWelcomeView.jsonArrayAnnouncement);
