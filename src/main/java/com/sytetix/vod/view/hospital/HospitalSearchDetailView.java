@@ -124,9 +124,9 @@ public class HospitalSearchDetailView extends VoDBaseView{
 	    hosDetail.setUnitprice(Unitprice[m]);
 	    hosDetail.setCount(2);
 	    hosDetail.setPrice(Double.parseDouble(Unitprice[m])*2);
-		// The day total adds count x price, which is four times the unit price. Example: 110.00
-		// gives 2 x 220.0 = 440.0.
-		hosSearchData.setPerson_day_consum(hosSearchData.getPerson_day_consum()+hosDetail.getCount()*hosDetail.getPrice());
+		// The day total adds each line's price, which already counts the items. Example: 110.00
+		// gives 220.0.
+		hosSearchData.setPerson_day_consum(hosSearchData.getPerson_day_consum()+hosDetail.getPrice());
 		hosSearchData.getDetailData().add(hosDetail);
 		Log.i("getPerson_day_consum",hosSearchData.getPerson_day_consum()+"每日账单");
 		}

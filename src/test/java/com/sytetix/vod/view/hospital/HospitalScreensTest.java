@@ -275,5 +275,9 @@ public class HospitalScreensTest {
 		keys("back", "right", "ok");
 		assertTrue(VoDViewManager.getInstance().getTopView() instanceof HospitalSearchView);
 		assertTrue(host.shows("住院费用查询", "就诊卡号:"));
+		// the sample bill: each line's price already counts its two items, 1430 a day for 14 days
+		keys("down", "ok");
+		assertTrue(VoDViewManager.getInstance().getTopView() instanceof HospitalSearchDetailView);
+		assertTrue(host.shows("总计费用：", "20,020.00元"));
 	}
 }
