@@ -91,8 +91,8 @@ public class HospitalDocListViewAdapter extends
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		Log.i(TAG, "bindviewholder:" + position);
 		DocListViewHolder tempholder = (DocListViewHolder) holder;
-		// The bound position is kept on the holder because click and focus callbacks report it
-		// back to the listeners.
+		// The bound position is kept on the holder for the log; click and focus callbacks report
+		// the current adapter position back to the listeners.
 		tempholder.position = position;
 		DoctorDetailData item = categoryList.get(position);
 		ImageUtil.displayImageWithOption(item.getDocPic(), tempholder.doc_pic);
@@ -161,12 +161,15 @@ public class HospitalDocListViewAdapter extends
 		public void onClick(View paramView) {
 			Log.i(TAG, "onclick");
 			if (onRecyclerViewListener != null) {
-				onRecyclerViewListener.onItemClick(position);
+				onRecyclerViewListener.onItemClick(getAdapterPosition());
 			}
 		}
 
 		@Override
 		public void onFocusChange(View v, boolean hasFocus) {
+			// The current adapter position: the bound one goes stale when items shift without a
+			// rebind, and a removed cell has none (NO_POSITION, -1).
+			int position = getAdapterPosition();
 			Log.i(TAG, "" + position + hasFocus);
 			// Focus loss also updates curposition, so the last holder to change focus in either
 			// direction sets it.

@@ -94,8 +94,8 @@ public class HospitalDocMedicineReAdapter extends
     public void onBindViewHolder(RecyclerView.ViewHolder docHolder, int pos) {
         Log.i(TAG, "bindviewholder:" + pos);
         DocMediViewHolder holder = (DocMediViewHolder) docHolder;
-        // The bound position is cached for the click and focus callbacks. It goes stale if items
-        // shift without a rebind.
+        // The bound position is cached for the log; the click and focus callbacks read the
+        // current adapter position, which follows shifts without a rebind.
         holder.position = pos;
 
         DoctorMedicineData data = categoryList.get(pos);
@@ -161,12 +161,15 @@ public class HospitalDocMedicineReAdapter extends
             if (onRecyclerViewListener != null) {
                 // The position passed on is page-local. The listener must add the page offset
                 // itself.
-                onRecyclerViewListener.onItemClick(position);
+                onRecyclerViewListener.onItemClick(getAdapterPosition());
             }
         }
 
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
+            // The current adapter position: the bound one goes stale when items shift without a
+            // rebind, and a removed cell has none (NO_POSITION, -1).
+            int position = getAdapterPosition();
             Log.i(TAG, "" + position + hasFocus);
             if (hasFocus) {
                 setCurposition(position);
@@ -188,7 +191,7 @@ public class HospitalDocMedicineReAdapter extends
                         R.color.hospital_text));
                 // A cell can lose focus after its item was removed during page clearing, so the
                 // index is checked before reading the list.
-                if (position < categoryList.size()) {
+                if (position >= 0 && position < categoryList.size()) {
                     ImageUtil.displayImageWithOption(categoryList
                             .get(position).getIconurl(), item_icon);
                 }

@@ -92,8 +92,8 @@ public class HospitalSectionViewEduAdapter extends RecyclerView.Adapter<Recycler
 
 		Log.i(TAG, "bindviewholder:" + position);
 		DocMediViewHolder holder = (DocMediViewHolder) viewHolder;
-		// The bound position is kept for the click and focus callbacks. It is only updated on
-		// rebind, so it can be stale after inserts or removals until the item is rebound.
+		// The bound position is kept for the log; the click and focus callbacks read the holder's
+		// current adapter position, which follows inserts and removals without a rebind.
 		holder.position = position;
 		DoctorMedicineData data =categoryList.get(position);
 		ImageUtil.displayImageWithOption(data.getIconurl(),holder.item_icon);
@@ -132,7 +132,7 @@ public class HospitalSectionViewEduAdapter extends RecyclerView.Adapter<Recycler
 		public void onClick(View v) {
 			Log.i(TAG, "onclick");
 			if (onRecyclerViewListener != null) {
-				onRecyclerViewListener.onItemClick(position);
+				onRecyclerViewListener.onItemClick(getAdapterPosition());
 			}
 
 		}
@@ -143,6 +143,9 @@ public class HospitalSectionViewEduAdapter extends RecyclerView.Adapter<Recycler
 		}
 
 		public void onFocusChange(View v, boolean hasFocus) {
+			// The current adapter position: the bound one goes stale when items shift without a
+			// rebind, and a removed cell has none (NO_POSITION, -1).
+			int position = getAdapterPosition();
 			Log.i(TAG, position+""+hasFocus);
 			if (hasFocus) {
 
@@ -162,7 +165,7 @@ public class HospitalSectionViewEduAdapter extends RecyclerView.Adapter<Recycler
 				item_text.setTextColor(ctx.getResources().getColor(R.color.hospital_text));
 				// A view can lose focus after its item was removed while the page was refilled, so
 				// the bounds check avoids an out-of-range get.
-				if(position<categoryList.size()) {
+				if(position>=0 && position<categoryList.size()) {
 					ImageUtil.displayImageWithOption(categoryList.get(position).getIconurl(),item_icon);
 				}
 			}

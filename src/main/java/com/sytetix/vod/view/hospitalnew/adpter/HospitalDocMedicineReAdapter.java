@@ -88,7 +88,7 @@ public class HospitalDocMedicineReAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Log.i(TAG, "bindviewholder:" + position);
         DocMediViewHolder viewholder = (DocMediViewHolder) holder;
-        // Kept for the click and focus handlers, so they report the position from the last bind.
+        // Kept for the log; the click and focus handlers read the current adapter position.
         viewholder.position = position;
         DoctorMedicineData mdata = categoryList.get(position);
         ImageUtil.displayImageWithOption(mdata.getIconurl(), viewholder.item_icon);
@@ -141,7 +141,7 @@ public class HospitalDocMedicineReAdapter extends RecyclerView.Adapter<RecyclerV
         public void onClick(View v) {
             Log.i(TAG, "onclick");
             if (onRecyclerViewListener != null) {
-                onRecyclerViewListener.onItemClick(position);
+                onRecyclerViewListener.onItemClick(getAdapterPosition());
             }
         }
 
@@ -156,6 +156,9 @@ public class HospitalDocMedicineReAdapter extends RecyclerView.Adapter<RecyclerV
 
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
+            // The current adapter position: the bound one goes stale when items shift without a
+            // rebind, and a removed cell has none (NO_POSITION, -1).
+            int position = getAdapterPosition();
             Log.i(TAG, position + "" + hasFocus);
             if (hasFocus) {
                 selectImage.setVisibility(View.VISIBLE);
@@ -171,9 +174,8 @@ public class HospitalDocMedicineReAdapter extends RecyclerView.Adapter<RecyclerV
                 selectImage.setVisibility(View.GONE);
                 item_root.setBackgroundResource(R.drawable.hospital_doc_meci_item_bg);
                 item_text.setTextColor(Color.parseColor("#3eb6a8"));
-                // Bounds check because removals can leave a holder losing focus with a stale
-                // position past the end of the list.
-                if (position < categoryList.size()) {
+                // Bounds check because a removed holder loses focus with no position.
+                if (position >= 0 && position < categoryList.size()) {
                     ImageUtil.displayImageWithOption(categoryList.get(position).getIconurl(), item_icon);
                 }
             }
