@@ -111,16 +111,16 @@ public class TpvTvEpgMgr extends TVManager {
         EPGEventFilter eFilter = new EPGEventFilter();
         eFilter.setChannel(channel);
 
-        // today and dStart are computed but not used by the filter.
+        // dStart is computed but not used by the filter.
         Date today = getDateByOffset(0);
         Calendar cStart = Calendar.getInstance();
         Date dStart = cStart.getTime();
 
-        // The start bound is the current device clock plus eight hours, not the stream time from
-        // the time manager.
+        // The start bound is the stream time now: the clock that getCurrentEventList filters by
+        // and that the end bound counts from. The eight-hour add on cStart does not reach it.
         cStart.add(Calendar.HOUR_OF_DAY, 8);
         
-        eFilter.setStartTime(cStart.getTime());
+        eFilter.setStartTime(today);
 
           // getDateByOffset(1) is seven days ahead of the stream time, so the end bound is one
           // week out, not the next day.
