@@ -43,6 +43,7 @@ import com.bellatra.tv.tvmanager.tpvtvinputmgr.TpvTvInputMgr;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 public class TvScanManager extends TVManager {
     private static final String TAG = "TvScanManager";
@@ -142,20 +143,27 @@ public class TvScanManager extends TVManager {
     public final String CHANNEL_UPDATE = "com.tvmenu.tvservice.CHANNEL_UPDATE";
     
     /**
-     * The command thread sets cmdHandler only after it starts its looper. A public scan call made
-     * right after construction could run before that assignment.
+     * The command thread sets cmdHandler once its looper is prepared, and the constructor waits
+     * for that, so a public scan call made right after construction finds the handler.
      */
     private TvScanManager(Context context) {
         this.context = context;
+        final CountDownLatch handlerReady = new CountDownLatch(1);
         cmdThread = new Thread() {
             @Override
             public void run() {
                 Looper.prepare();
                 cmdHandler = new CmdHandler(Looper.myLooper());
+                handlerReady.countDown();
                 Looper.loop();
             }
         };
         cmdThread.start();
+        try {
+            handlerReady.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         initialized = true;
         
         if(mTpvTvInputMgr == null) {
@@ -784,8 +792,11 @@ public class TvScanManager extends TVManager {
                 Log.i("luzt", "mult is null");
             }
             multiplex = mult;
+            // A frequency with no multiplex in the map ends the request without scanning, as an
+            // unmapped one does above.
             if (multiplex == null) {
                 Log.i("luzt", "dvb is null");
+                return 0;
             }
 
     		// The modulation index 2 is QAM64 in mModulStrings; the single DTMB scan always forces
@@ -935,9 +946,14 @@ public class TvScanManager extends TVManager {
      * @return 1
      */
     public int TpvScanCancelScan() {
+        // Ends whichever scan runs: the analog manual or auto scan, and the digital auto or
+        // manual scan (each digital stop does nothing when that scan has no network).
         if(mTpvTvInputMgr.isATV()) {
             HitvManager.getInstance().getAtvChannel().endManualScan();
+            HitvManager.getInstance().getAtvChannel().exitScan();
         }
+        dtvAutoStopScan();
+        dtvManualStopScan();
 
         tv_scan_force_stop[0] = 1;
         Intent intent = new Intent(CHANNEL_UPDATE);
