@@ -31,8 +31,8 @@ public class WaitNotifyObject {
 
     public void doNotify() {
         synchronized (this) {
-            // notify wakes only one waiting thread; any other waiters stay blocked.
-            notify();
+            // Every waiting thread wakes, as the latch lets them all run.
+            notifyAll();
             bNotify = true;
         }
     }
