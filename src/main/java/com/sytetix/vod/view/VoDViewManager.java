@@ -49,6 +49,7 @@ public class VoDViewManager {
     public String curViewType = null;
     //记录直播流的json
     public String liveViewJsonUrl = null;
+    public String musicViewJsonUrl = null;
 	private ClearVideoView videoView;
 	public ClearVideoView getVideoView(){
 		return videoView;

@@ -186,13 +186,13 @@ public class LifengMainMenuView extends VoDBaseView {
 								subLabel.getString("en-US"));
 						subicon.type = subJo.getString("NextViewType");
 						subicon.jsonUrl = Config.getInstance().mainPagePrefix + subJo.getString("NextViewJsonURL");
-						// The global live URL is overwritten by each matching entry, so the last
-						// one parsed wins.
+						// The global live and music URLs are overwritten by each matching entry,
+						// so the last one parsed wins.
 						if(subicon.type.equals("Live")){
 							VoDViewManager.getInstance().liveViewJsonUrl = subicon.jsonUrl;
 						} 
 						if(subicon.type.equals("Music")){
-							VoDViewManager.getInstance().liveViewJsonUrl = subicon.jsonUrl;
+							VoDViewManager.getInstance().musicViewJsonUrl = subicon.jsonUrl;
 						}
 						mainicon.subIconList.add(subicon);
 					}
