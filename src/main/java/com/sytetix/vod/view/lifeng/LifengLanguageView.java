@@ -97,6 +97,7 @@ public class LifengLanguageView extends VoDBaseView {
 	public Calendar begin = null;
 
 	public Handler mHandler = new Handler();
+	private Timer timer;
 	private static final long WEATHER_RETRY_DELAY_MS = 30 * 1000;
 	String TAG = "lifenglanguage";
 	private Configuration appLanguageConfig = null;
@@ -165,9 +166,10 @@ public class LifengLanguageView extends VoDBaseView {
 
 		welcomeTextView = (TextView) view
 				.findViewById(R.id.lifeng_language_welcom_text);
-		// Refreshes the clock every second; the Timer is a daemon and is never cancelled here.
+		// Refreshes the clock every second; the Timer is a daemon and is cancelled when the view
+		// is removed.
 		int timeout = 1000;
-		Timer timer = new Timer(true);
+		timer = new Timer(true);
 		timer.schedule(new dateTask(), 0, timeout);
 	}
 
@@ -404,4 +406,16 @@ public class LifengLanguageView extends VoDBaseView {
 		updateView(appLanguageConfig.locale);
 	}
 
+	/**
+	 * The clock timer belongs to this view; it is cancelled when the view is removed, so no timer
+	 * thread outlives the screen.
+	 */
+	@Override
+	public void remove() {
+		super.remove();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+	}
 }
