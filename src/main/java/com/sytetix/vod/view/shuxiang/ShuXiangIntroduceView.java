@@ -133,7 +133,14 @@ public class ShuXiangIntroduceView extends VoDBaseView {
 		return true;
 	}
 
-	// Shows the next picture every 3 seconds until the user navigates manually
+	/** Leaving the screen ends the rotation, as a left or right press does. */
+	@Override
+	public void remove() {
+		super.remove();
+		isAutoPic = false;
+	}
+
+	// Shows the next picture every 3 seconds until the user navigates manually or leaves
 	public class ChangeThread extends Thread {
 		@Override
 		public void run() {

@@ -177,6 +177,16 @@ public class ShuXiangScreensTest {
 	}
 
 	@Test
+	public void hotelPicturesStopTurningOnceTheScreenIsLeft() {
+		fromMenu("right", "ok");
+		assertTrue(top() instanceof ShuXiangIntroduceView);
+		host.run(1000);
+		host.pressByHand("back");
+		host.waitFor("end of the carousel's thread", 6000, () -> Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(thread -> thread instanceof ShuXiangIntroduceView.ChangeThread && thread.isAlive()));
+	}
+
+	@Test
 	public void offersPageByThemselvesWithTheirDots() {
 		fromMenu("right", "right", "ok");
 		ShuXiangSpecialOfferView offers = (ShuXiangSpecialOfferView) top();
