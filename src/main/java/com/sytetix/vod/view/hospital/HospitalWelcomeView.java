@@ -68,8 +68,9 @@ public class HospitalWelcomeView extends VoDBaseView {
 
 	/**
 	 * NextViewType, NextViewJsonFile, LogoURLRelative, BackgroundVideoURLRelative, WelcomeText,
-	 * GuestName and Announcement are all required. If any is missing, the JSONException is only
-	 * logged and initView is skipped, so scroolText stays null and onKeyDown swallows every key.
+	 * GuestName and Announcement are all expected. If one is missing, the JSONException is logged
+	 * and parsing stops there, but initView still runs with the fields read so far, so keys lead
+	 * on (to an error view when NextViewType itself is missing).
 	 */
 	@Override
 	protected void jsonDataRecvCallBack(String data) {
@@ -157,6 +158,8 @@ public class HospitalWelcomeView extends VoDBaseView {
 
 		} catch (JSONException e) {
 			Log.e("HospitalWelcomeView", e.toString());
+			// The screen is still set up with what was read, so a key leads on.
+			initView();
 		}
 	}
 

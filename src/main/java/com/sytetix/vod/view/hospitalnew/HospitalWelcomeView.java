@@ -74,9 +74,10 @@ public class HospitalWelcomeView extends VoDBaseView{
     }
 
     /**
-     * Any missing required key (NextViewType, NextViewJsonFile, LogoURLRelative,
-     * BackgroundVideoURLRelative, WelcomeText, GuestName, Announcement) throws JSONException,
-     * which skips initView, so the screen stays empty and onKeyDown keeps swallowing keys.
+     * Any missing expected key (NextViewType, NextViewJsonFile, LogoURLRelative,
+     * BackgroundVideoURLRelative, WelcomeText, GuestName, Announcement) throws JSONException and
+     * stops the parse there, but initView still runs with what was read, so keys lead on (to an
+     * error view when NextViewType itself is missing).
      */
     @Override
     protected void jsonDataRecvCallBack(String jsonData) {
@@ -157,11 +158,12 @@ public class HospitalWelcomeView extends VoDBaseView{
             if(jsonArrayZhCn.has("en-US")){
 
             }
-            // The layout is only filled after a successful parse, so the text maps are populated
-            // before lookup.
+            // The layout is filled after the parse, so the text maps are populated before lookup.
             initView();
         } catch (JSONException e) {
             Log.e(TAG, e.toString());
+            // The screen is still set up with what was read, so a key leads on.
+            initView();
         }
     }
 

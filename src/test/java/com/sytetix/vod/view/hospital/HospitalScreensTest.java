@@ -16,7 +16,9 @@ import com.sytetix.vod.host.HostedApplication;
 import com.sytetix.vod.view.VoDViewManager;
 import com.sytetix.vod.view.common.VoDMovieFreePlayView;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -279,5 +281,15 @@ public class HospitalScreensTest {
 		keys("down", "ok");
 		assertTrue(VoDViewManager.getInstance().getTopView() instanceof HospitalSearchDetailView);
 		assertTrue(host.shows("总计费用：", "20,020.00元"));
+	}
+
+	@Test
+	public void i_aWelcomeWithoutItsAnnouncementStillLeadsToTheMenu() {
+		// the last case: from here on the stand-in's welcome has no announcement
+		host.server().register("/hospitalvod/now/main.json", (site, body, query) -> new String(
+				Files.readAllBytes(new File(site, "hospitalvod/now/main.json").toPath()), "UTF-8")
+				.replace("\"Announcement\"", "\"Notice\""));
+		toMainMenu();
+		assertFalse(VoDViewManager.getInstance().getTopView() instanceof HospitalWelcomeView);
 	}
 }
