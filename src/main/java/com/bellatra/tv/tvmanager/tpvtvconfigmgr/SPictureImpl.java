@@ -73,9 +73,9 @@ public class SPictureImpl {
 	private int mInputSourceID = -1;
 
 	/**
-	 * Writes only into the cached videoPara for the current picture mode; with no record loaded
-	 * (refleshPictureSettingsFromDB reads none) there is nothing to write. Backlight and dynamic
-	 * backlight also broadcast their value. The method always returns true.
+	 * Writes only into the cached videoPara for the current picture mode, which the constructors
+	 * load from the settings store. Backlight and dynamic backlight also broadcast their value.
+	 * The method always returns true.
 	 */
 	private boolean ExecVideoItem(
 			EN_MS_VIDEOITEM eItem,
@@ -83,9 +83,6 @@ public class SPictureImpl {
 	{
 
 		short u16Temp = (short) u16val;
-		if (videoPara == null) {
-			return true;
-		}
 
 		// Picture mode is used as the index into astPicture, so it has to stay within that array's
 		// length.
@@ -148,7 +145,7 @@ public class SPictureImpl {
 	// always reports a fixed value of 80 for known items
 	private short GetVideoItem(EN_MS_VIDEOITEM eItem) {
 
-		int wPictureMode = videoPara != null ? videoPara.ePicture.ordinal() : 0;
+		int wPictureMode = videoPara.ePicture.ordinal();
 
 		switch (eItem) {
 
@@ -488,9 +485,7 @@ public class SPictureImpl {
 		// Throws ArrayIndexOutOfBoundsException if ArcMode is negative or not below the number of
 		// arc types.
 		MAPI_VIDEO_ARC_Type eArcMode = MAPI_VIDEO_ARC_Type.values()[ArcMode];
-		if (videoPara != null) {
-			videoPara.enARCType = eArcMode;
-		}
+		videoPara.enARCType = eArcMode;
 
 		return true;
 	}
@@ -720,7 +715,7 @@ public class SPictureImpl {
 	}
 
 	public void refleshPictureSettingsFromDB() {
-
+		videoPara = databaseMgrImpl.queryVideoSetting();
 	}
 
 	/**
@@ -1052,12 +1047,14 @@ public class SPictureImpl {
 	private SPictureImpl(Context context) {
 		mContext = context;
 		databaseMgrImpl = TpvTvDatabaseMgr.getInstance();
+		refleshPictureSettingsFromDB();
 	}
 
 	private SPictureImpl(Context context, int inputSourceId) {
 		mContext = context;
 		mInputSourceID = inputSourceId;
 		databaseMgrImpl = TpvTvDatabaseMgr.getInstance();
+		refleshPictureSettingsFromDB();
 	}
 	
 	
