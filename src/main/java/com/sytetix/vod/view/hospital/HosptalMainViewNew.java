@@ -607,6 +607,20 @@ public class HosptalMainViewNew extends  VoDBaseView {
         setold.setInterpolator(new DecelerateInterpolator());
     }
 
+    /**
+     * Focuses the current item once the layout that scrollToPosition asked for has attached it:
+     * an item that was off screen has no child view until then, and a post runs after that layout.
+     */
+    private final Runnable focusCurrentItem = new Runnable() {
+        @Override
+        public void run() {
+            View view = recyclerView.getLayoutManager().findViewByPosition(curPosition);
+            if (view != null) {
+                view.requestFocus();
+            }
+        }
+    };
+
     @Override
     public boolean onKeyDpadLeft() {
 
@@ -633,7 +647,11 @@ public class HosptalMainViewNew extends  VoDBaseView {
                     // curPosition 5 with first visible 3 gives child 2. scrollToPosition comes
                     // first so that the target is more likely to be attached.
                     View view = recyclerView.getChildAt(curPosition - firstIndex);
-                    view.requestFocus();
+                    if (view != null) {
+                        view.requestFocus();
+                    } else {
+                        recyclerView.post(focusCurrentItem);
+                    }
         beginTime = Calendar.getInstance();
         return true;
     }
@@ -660,7 +678,11 @@ public class HosptalMainViewNew extends  VoDBaseView {
                         LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
                         int firstIndex = lm.findFirstVisibleItemPosition();
                         View view = recyclerView.getChildAt(curPosition - firstIndex);
-                        view.requestFocus();
+                        if (view != null) {
+                            view.requestFocus();
+                        } else {
+                            recyclerView.post(focusCurrentItem);
+                        }
             beginTime = Calendar.getInstance();
 
         return true;
