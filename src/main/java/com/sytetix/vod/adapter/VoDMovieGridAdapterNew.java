@@ -16,6 +16,7 @@ import com.sytetix.vod.bean.Movie;
 import com.sytetix.vod.global.Config;
 import com.lidroid.xutils.BitmapUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.ArrayList;
@@ -102,6 +103,7 @@ public class VoDMovieGridAdapterNew extends BaseAdapter {
 		holder.movieName.setText(getItem(position).getName().get(Config.getInstance().languageCode));
 		
 		Log.i(TAG, "imageloader download position:"+position);
+		ImageLoader.getInstance().displayImage(getItem(position).getPicURL(), holder.moviePic, options);
 		holder.moviePic.setVisibility(View.VISIBLE);
 		// The overlay is set in both branches so recycled views drop the previous selection state.
 		if (position == selectPosition) {
