@@ -117,9 +117,7 @@ public class TpvTvEpgMgr extends TVManager {
         Date dStart = cStart.getTime();
 
         // The start bound is the stream time now: the clock that getCurrentEventList filters by
-        // and that the end bound counts from. The eight-hour add on cStart does not reach it.
-        cStart.add(Calendar.HOUR_OF_DAY, 8);
-        
+        // and that the end bound counts from.
         eFilter.setStartTime(today);
 
           // getDateByOffset(1) is seven days ahead of the stream time, so the end bound is one

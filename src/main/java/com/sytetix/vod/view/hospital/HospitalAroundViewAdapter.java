@@ -173,14 +173,17 @@ public class HospitalAroundViewAdapter extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public void onFocusChange(View view, boolean b) {
+            // The current adapter position: the bound one goes stale when items shift without a
+            // rebind, and a removed cell has none (NO_POSITION, -1).
+            int position = getAdapterPosition();
             Log.i(TAG, position + "" + b);
             // Runs on both gain and loss of focus, so curposition ends up at whichever tile
             // changed focus last.
-            setCurposition(getAdapterPosition());
+            setCurposition(position);
             if (b) {
                 item_bg.setSelected(true);
                 if (onRecyclerItemSelectedListener != null) {
-                    onRecyclerItemSelectedListener.onItemSelected(getAdapterPosition());
+                    onRecyclerItemSelectedListener.onItemSelected(position);
                 }
             } else {
                 item_bg.setSelected(false);
