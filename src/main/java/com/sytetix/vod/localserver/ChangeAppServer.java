@@ -18,6 +18,7 @@ import fi.iki.elonen.NanoHTTPD;
 /**
  * 网页设置：在 PORT 端口（配置项 settingPort 可改）提供设置页面（GET /），提交（POST /，表单字段即配置项名称）后
  * 保存 SettingActivity 中可改的配置和开机欢迎视频配置，重新读取配置，然后重启程序。
+ * 提交须带设置密码（PASSWORD_FIELD），即遥控器进入设置界面的按键序列 Constant.SETTING_KEYS_EASY，否则不保存。
  */
 public class ChangeAppServer extends NanoHTTPD {
 
@@ -26,6 +27,8 @@ public class ChangeAppServer extends NanoHTTPD {
 	public static final int PORT = 8089;
 
 	private static final String MIME_HTML_UTF8 = "text/html; charset=utf-8";
+
+	private static final String PASSWORD_FIELD = "settingPassword";
 
 	/**
 	 * 字符串配置项及其说明
@@ -85,6 +88,9 @@ public class ChangeAppServer extends NanoHTTPD {
 		} catch (Exception e) {
 			return newFixedLengthResponse(Response.Status.BAD_REQUEST, MIME_PLAINTEXT, String.valueOf(e.getMessage()));
 		}
+		if (!Constant.SETTING_KEYS_EASY.equals(session.getParms().get(PASSWORD_FIELD))) {
+			return newFixedLengthResponse(Response.Status.FORBIDDEN, MIME_HTML_UTF8, settingPage("设置密码错误，未保存"));
+		}
 		save(session.getParms());
 		Config.getInstance().readConfig();
 		// 页面返回后重启，使新配置生效
@@ -138,6 +144,8 @@ public class ChangeAppServer extends NanoHTTPD {
 		html.append("<tr><td>播放欢迎视频</td><td><select name=\"").append(Constant.WELCOME_PLAY).append("\">")
 				.append(option("false", "否", !welcomePlay)).append(option("true", "是", welcomePlay))
 				.append("</select></td></tr>");
+		html.append("<tr><td>设置密码</td><td><input type=\"password\" name=\"").append(PASSWORD_FIELD)
+				.append("\"></td></tr>");
 		html.append("</table><input type=\"submit\" value=\"保存\"></form></body></html>");
 		return html.toString();
 	}

@@ -269,10 +269,15 @@ public class BackgroundJobsTest {
 		host.run(100);
 		assertTrue(NetReceiver.isConnected);
 
-		// The settings web page: a room number changed there reaches Config and the server, and
-		// the app restarts.
+		// The settings web page: a save without the settings password is refused; with it, a room
+		// number changed there reaches Config and the server, and the app restarts.
+		String room = config.roomID;
 		HttpURLConnection page = post("http://127.0.0.1:" + settingPort + "/", Constant.ROOM_ID + "=1203",
 				"application/x-www-form-urlencoded");
+		assertEquals(403, page.getResponseCode());
+		assertEquals(room, config.roomID);
+		page = post("http://127.0.0.1:" + settingPort + "/", Constant.ROOM_ID + "=1203&settingPassword="
+				+ Constant.SETTING_KEYS_EASY, "application/x-www-form-urlencoded");
 		assertEquals(200, page.getResponseCode());
 		assertTrue(read(page).contains("已保存"));
 		assertEquals("1203", config.roomID);
