@@ -41,6 +41,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.Future;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -84,6 +85,9 @@ public class VoDViewLangWelcome_CHZ_ENG_THJ extends VoDBaseView {
     private String temperture = null;
     private boolean weatherPraseOK = false;
     private String guestNameApi = null;
+    /** The guest name poll that holds the single pool, and this view's own. */
+    private static Future<?> guestNamePoll;
+    private Future<?> ownGuestNamePoll;
 
     public Handler mHandler = new Handler();
     public SimpleDateFormat date = new SimpleDateFormat("yyyy/MM/dd");
@@ -399,12 +403,17 @@ public class VoDViewLangWelcome_CHZ_ENG_THJ extends VoDBaseView {
     }
     
     public void getGuestNameFromApi(){
-    	ThreadUtil.getSinglePool("guestName").execute(new Runnable() {
+    	// The poll holds the single pool until it is cancelled, so a view that starts its own
+    	// (built again, or opened over this one as a second menu's screen) first ends the one before.
+    	if (guestNamePoll != null) {
+    		guestNamePoll.cancel(true);
+    	}
+    	guestNamePoll = ownGuestNamePoll = ThreadUtil.getSinglePool("guestName").submit(new Runnable() {
 			
 			@Override
 			public void run() {
 				while(true){
-					// Polls the guest name api every five minutes for as long as the process runs,
+					// Polls the guest name api every five minutes until the poll is cancelled,
 					// refreshing the greeting whenever rescode is "200".
 					String url =guestNameApi+"?rooom="+Config.getInstance().roomID+"&lan=0"; 
 					HttpUtils httpUtils = new HttpUtils();
@@ -434,10 +443,30 @@ public class VoDViewLangWelcome_CHZ_ENG_THJ extends VoDBaseView {
 						Thread.sleep(5*60*1000);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
+						// cancelled: the poll ends
+						return;
 					}
 				}
 			}
 		});
+    }
+
+    @Override
+    public void resume() {
+    	super.resume();
+    	// A welcome opened over this one ended this view's poll; it polls again once it shows.
+    	if (ownGuestNamePoll != null && ownGuestNamePoll.isCancelled()) {
+    		getGuestNameFromApi();
+    	}
+    }
+
+    @Override
+    public void remove() {
+    	super.remove();
+    	// The poll ends with its view and frees the single pool.
+    	if (ownGuestNamePoll != null) {
+    		ownGuestNamePoll.cancel(true);
+    	}
     }
     
     class dateTask extends TimerTask{

@@ -40,6 +40,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.Future;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -86,6 +87,9 @@ public class YaSiTeLanguageView extends VoDBaseView {
 	private String temperture = null;
 	private boolean weatherPraseOK = false;
 	private String guestNameApi = null;
+	/** The guest name poll that holds the single pool, and this view's own. */
+	private static Future<?> guestNamePoll;
+	private Future<?> ownGuestNamePoll;
 
 	public Handler mHandler = new Handler();
 	public SimpleDateFormat date = new SimpleDateFormat("yyyy/MM/dd");
@@ -364,10 +368,14 @@ public class YaSiTeLanguageView extends VoDBaseView {
 
 	/**
 	 * Polls the guest name api every five minutes (room number and language 0) and refreshes the
-	 * greeting when rescode is "200".
+	 * greeting when rescode is "200". The poll holds the single pool until it is cancelled, so a
+	 * view that starts its own (built again, or opened over this one) first ends the one before.
 	 */
 	public void getGuestNameFromApi() {
-		ThreadUtil.getSinglePool("guestName").execute(new Runnable() {
+		if (guestNamePoll != null) {
+			guestNamePoll.cancel(true);
+		}
+		guestNamePoll = ownGuestNamePoll = ThreadUtil.getSinglePool("guestName").submit(new Runnable() {
 
 			@Override
 			public void run() {
@@ -396,10 +404,30 @@ public class YaSiTeLanguageView extends VoDBaseView {
 						Thread.sleep(5 * 60 * 1000);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
+						// cancelled: the poll ends
+						return;
 					}
 				}
 			}
 		});
+	}
+
+	@Override
+	public void resume() {
+		super.resume();
+		// A welcome opened over this one ended this view's poll; it polls again once it shows.
+		if (ownGuestNamePoll != null && ownGuestNamePoll.isCancelled()) {
+			getGuestNameFromApi();
+		}
+	}
+
+	@Override
+	public void remove() {
+		super.remove();
+		// The poll ends with its view and frees the single pool.
+		if (ownGuestNamePoll != null) {
+			ownGuestNamePoll.cancel(true);
+		}
 	}
 
 	class dateTask extends TimerTask {

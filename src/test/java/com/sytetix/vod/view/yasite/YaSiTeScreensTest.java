@@ -12,7 +12,9 @@ import com.sytetix.vod.view.VoDBaseView;
 import com.sytetix.vod.view.VoDViewManager;
 import com.sytetix.vod.view.thj.VodFullImageShowView;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -139,5 +141,28 @@ public class YaSiTeScreensTest {
 		assertTrue(host.shows("东京", "伦敦", "15~22℃", "阵雨"));
 		press("down");
 		assertTrue(host.shows("8~14℃", "小雨"));
+	}
+
+	/** The guest's name from the guest name api, on the first welcome and on one built again. */
+	@Test
+	public void aWelcomeBuiltAgainStillFetchesTheGuestName() {
+		String api = "http://127.0.0.1:" + host.server().getPort() + "/yasite/guestname";
+		host.server().register("/guestname",
+				(site, body, query) -> "{\"rescode\":\"200\",\"guestname\":\"李女士\",\"guestEngName\":\"Ms. Li\"}");
+		host.server().register("/hospitalvod/now/main.json",
+				(site, body, query) -> mainJson(site).replace("\"张先生\"", "\"" + api + "\""));
+		try {
+			start();
+			assertTrue(host.shows("尊敬的", "李女士"));
+			host.stop();
+			start();
+			assertTrue(host.shows("尊敬的", "李女士"));
+		} finally {
+			host.server().register("/hospitalvod/now/main.json", (site, body, query) -> mainJson(site));
+		}
+	}
+
+	private static String mainJson(File site) throws IOException {
+		return new String(Files.readAllBytes(new File(site, "hospitalvod/now/main.json").toPath()), "UTF-8");
 	}
 }
