@@ -1090,8 +1090,11 @@ public class TvScanManager extends TVManager {
      * TPV接口扫描信号质量
      */
     public int TpvScanGetCurrentSignalQuality() {
-        // mTuner is only set by a DTMB or DVB-C single scan, so calling this before one has run
-        // fails.
+        // mTuner is only set by a DTMB or DVB-C single scan. Before one has run there is no tuner,
+        // and the quality is 0, as TpvTvBrdcastMgr gives for a network without one.
+        if (mTuner == null) {
+            return 0;
+        }
         return  mTuner.getSignalQuality();
     }
 
@@ -1102,6 +1105,10 @@ public class TvScanManager extends TVManager {
      * 获取当前频道的信号强度
      */
     public int TpvScanGetCurrentSignalStrength() {
+        // No tuner before a single scan: -1, as TpvTvBrdcastMgr gives for a network without one.
+        if (mTuner == null) {
+            return -1;
+        }
         return mTuner.getSignalStrength();
     }
 
