@@ -699,10 +699,12 @@ public class HosptalMainViewNew extends  VoDBaseView {
         LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
         int firstIndex = lm.findFirstVisibleItemPosition();
         // resume uses the same child-index lookup as the key handlers: adapter position minus the
-        // first visible position.
+        // first visible position, and the same post when the item is not attached yet.
         View view = recyclerView.getChildAt(curPosition - firstIndex);
         if (view != null) {
             view.requestFocus();
+        } else {
+            recyclerView.post(focusCurrentItem);
         }
         // The clock is restarted only if hide() stopped it. This prevents two timers from updating
         // the same view.
