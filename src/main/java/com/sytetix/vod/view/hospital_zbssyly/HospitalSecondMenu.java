@@ -57,8 +57,8 @@ public class HospitalSecondMenu extends VoDBaseView {
     }
 
     /**
-     * Same once-only clock as the main menu; the timer is created on the first init and never
-     * recreated afterwards.
+     * Same once-only clock as the main menu; the timer is created on the first init and is
+     * cancelled when the menu is removed.
      */
     private void setTime(){
         if(setTimer == null){
@@ -127,6 +127,16 @@ public class HospitalSecondMenu extends VoDBaseView {
         View clickedChild = recyclerView.getChildAt(clickedPosition - firstItem);
         if (clickedChild != null) {
             clickedChild.requestFocus();
+        }
+    }
+
+    @Override
+    public void remove() {
+        super.remove();
+        // The clock timer ends with the menu, so a closed menu leaves no timer thread behind.
+        if (setTimer != null) {
+            setTimer.cancel();
+            setTimer = null;
         }
     }
 }

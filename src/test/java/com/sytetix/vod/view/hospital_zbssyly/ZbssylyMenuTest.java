@@ -64,10 +64,14 @@ public class ZbssylyMenuTest {
 
 		// the first entry asks for focus as it is bound; where that comes before the list is in the window,
 		// nothing has focus yet and the first arrow key focuses the first entry: "left" settles it either way
+		int clocks = timerThreads();
 		keys("left", "right", "ok");
 		assertSecondMenu("健康宣教", "疾病科普", "出院指导", "膳食推荐");
 
-		keys("back", "right", "ok");
+		// a closed second menu leaves no clock running
+		keys("back");
+		host.waitFor("end of the second menu's clock", 3000, () -> timerThreads() == clocks);
+		keys("right", "ok");
 		assertSecondMenu("住院服务", "费用查询", "营养膳食");
 		keys("left", "ok");
 		assertTrue(top() instanceof HospitalSearchView);
@@ -90,6 +94,17 @@ public class ZbssylyMenuTest {
 			host.run(250);
 		}
 		assertTrue(text + " not in " + host.texts(), host.texts().contains(text));
+	}
+
+	/** The live threads of java.util.Timer, which names them Timer-N. */
+	private static int timerThreads() {
+		int count = 0;
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().startsWith("Timer-")) {
+				count++;
+			}
+		}
+		return count;
 	}
 
 	private static VoDBaseView top() {
